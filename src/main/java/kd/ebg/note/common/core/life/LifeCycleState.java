@@ -1,0 +1,6 @@
+package kd.ebg.note.common.core.life;
+
+public enum LifeCycleState {
+    stop, running, stopping, starting;
+
+}

@@ -1,0 +1,6 @@
+package kd.ebg.note.common.entity.auth;
+
+import kd.ebg.egf.common.entity.service.EBBaseRequest;
+
+public class AuthRequest extends EBBaseRequest {
+}

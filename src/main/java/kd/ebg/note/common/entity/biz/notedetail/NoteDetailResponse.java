@@ -1,0 +1,16 @@
+package kd.ebg.note.common.entity.biz.notedetail;
+
+import kd.ebg.egf.common.entity.base.EBResponse;
+
+public class NoteDetailResponse extends EBResponse {
+
+	private DetailResponseBody  body;
+
+	public DetailResponseBody getBody() {
+		return body;
+	}
+
+	public void setBody(DetailResponseBody body) {
+		this.body = body;
+	}
+}

@@ -1,0 +1,17 @@
+package kd.ebg.note.common.entity.biz.notepayable;
+
+import kd.ebg.egf.common.entity.base.EBRequest;
+
+public class NotePayableRequest
+        extends EBRequest {
+
+    private NotePayableBody body;
+
+    public NotePayableBody getBody() {
+        return body;
+    }
+
+    public void setBody(NotePayableBody body) {
+        this.body = body;
+    }
+}

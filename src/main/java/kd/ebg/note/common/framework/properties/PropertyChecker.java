@@ -1,0 +1,6 @@
+package kd.ebg.note.common.framework.properties;
+
+@FunctionalInterface
+public interface PropertyChecker {
+    boolean check(String value);
+}
