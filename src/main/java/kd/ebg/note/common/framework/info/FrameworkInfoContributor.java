@@ -22,6 +22,8 @@ import kd.ebg.note.common.framework.properties.GlobalPropertyConfig;
 import kd.ebg.note.common.framework.properties.PropertyConfig;
 import kd.ebg.note.common.framework.properties.PropertyConfigItem;
 
+import org.springframework.boot.actuate.info.Info;
+
 @Component
 public class FrameworkInfoContributor implements InfoContributor {
 

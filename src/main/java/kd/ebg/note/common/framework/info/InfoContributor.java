@@ -1,5 +1,7 @@
 package kd.ebg.note.common.framework.info;
 
+import org.springframework.boot.actuate.info.Info;
+
 public interface InfoContributor {
 
     /**

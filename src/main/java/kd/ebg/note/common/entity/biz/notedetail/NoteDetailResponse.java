@@ -1,6 +1,7 @@
 package kd.ebg.note.common.entity.biz.notedetail;
 
 import kd.ebg.egf.common.entity.base.EBResponse;
+import kd.ebg.note.common.entity.biz.noteinfo.DetailResponseBody;
 
 public class NoteDetailResponse extends EBResponse {
 
