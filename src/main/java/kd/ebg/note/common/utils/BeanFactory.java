@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.annotation.PostConstruct;
+
 import kd.bos.dataentity.resource.ResManager;
 import kd.bos.orm.util.ReflectionUtils;
 import kd.ebg.egf.common.annotation.Autowired;
@@ -255,6 +257,17 @@ public class BeanFactory {
                     field.set(bean, propertiedValue);
                 } catch (IllegalAccessException e) {
                     logger.monitorInfo(EBExceiptionUtil.stackTraceString(e.getStackTrace()));
+                }
+            }
+        }
+        //注入完成后执行 @PostConstruct 方法
+        for (Method method : bean.getClass().getDeclaredMethods()) {
+            if (method.isAnnotationPresent(PostConstruct.class)) {
+                try {
+                    method.setAccessible(true);
+                    method.invoke(bean);
+                } catch (Exception e) {
+                    throw EBExceiptionUtil.serviceException(e);
                 }
             }
         }

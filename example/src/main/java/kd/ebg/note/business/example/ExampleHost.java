@@ -1,0 +1,62 @@
+package kd.ebg.note.business.example;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.Map;
+
+import kd.bos.context.RequestContext;
+import kd.ebg.egf.common.context.EBContext;
+import kd.ebg.note.common.framework.frame.BankBundleManager;
+import kd.ebg.note.common.framework.frame.BankVersion;
+import kd.ebg.note.common.framework.info.FrameworkInfoContributor;
+import kd.ebg.note.common.utils.BeanFactory;
+import kd.ebg.note.common.utils.SpringContextUtil;
+
+import org.springframework.boot.actuate.info.Info;
+
+/**
+ * 示例（宿主）：设置租户与业务上下文、银行并发数，启动容器，再像调用方一样使用本库。
+ */
+public class ExampleHost {
+    public static final String TENANT = "demo_tenant";
+
+    private static boolean booted;
+
+    public static synchronized void boot() {
+        if (!booted) {
+            RequestContext.get().setTenantId(TENANT);
+            EBContext.setContext(newContext());
+            System.setProperty("ebservice.bank.concurrentCount", "{\"DEMO\":3}");
+            BeanFactory.getInstance().init();
+            booted = true;
+        }
+    }
+
+    public static EBContext newContext() {
+        EBContext context = new EBContext();
+        context.setCustomID(TENANT);
+        context.setBankVersionID(DemoBankPlugin.BANK_VERSION_ID);
+        return context;
+    }
+
+    public static void main(String[] args) {
+        boot();
+        BankBundleManager manager = BankBundleManager.getInstance();
+        for (BankVersion version : manager.getBankVersions()) {
+            System.out.println("registered bank version: " + version.getBankVersionID() + " " + version.getBankVersionName()
+                    + ", concurrent count " + version.getConcurrentCount());
+        }
+
+        Info.Builder builder = new Info.Builder();
+        SpringContextUtil.getBean(FrameworkInfoContributor.class).contribute(builder);
+        Map<String, Object> details = builder.build().getDetails();
+        System.out.println("framework info, banks: " + JSON.toJSONString(details.get("banks")));
+        System.out.println("framework info, biz metas: " + JSON.toJSONString(details.get("bizMetas")));
+
+        for (String draftType : new String[]{"AC01", "AC02"}) {
+            DemoNoteSignRequest request = new DemoNoteSignRequest("sign", draftType);
+            IDemoNoteSign impl = manager.getImpl(DemoBankPlugin.BANK_VERSION_ID, IDemoNoteSign.class, request);
+            System.out.println("draft type " + draftType + " -> " + impl.getClass().getSimpleName() + ": " + impl.sign(request));
+        }
+    }
+}
