@@ -6,6 +6,11 @@ import java.util.Map;
 
 import kd.bos.context.RequestContext;
 import kd.ebg.egf.common.context.EBContext;
+import kd.ebg.egf.common.framework.bank.info.BankHeader;
+import kd.ebg.egf.common.framework.frame.Sequence;
+import kd.ebg.note.common.framework.async.BankTask;
+import kd.ebg.note.common.framework.async.BankTaskResult;
+import kd.ebg.note.common.framework.async.DefaultBankTaskExecutor;
 import kd.ebg.note.common.framework.frame.BankBundleManager;
 import kd.ebg.note.common.framework.frame.BankVersion;
 import kd.ebg.note.common.framework.info.FrameworkInfoContributor;
@@ -58,5 +63,22 @@ public class ExampleHost {
             IDemoNoteSign impl = manager.getImpl(DemoBankPlugin.BANK_VERSION_ID, IDemoNoteSign.class, request);
             System.out.println("draft type " + draftType + " -> " + impl.getClass().getSimpleName() + ": " + impl.sign(request));
         }
+
+        BankHeader header = new BankHeader();
+        header.setBankVersionID(DemoBankPlugin.BANK_VERSION_ID);
+        header.setBankLoginID("demo_login");
+        DemoBalanceRequest request = new DemoBalanceRequest();
+        request.setHeader(header);
+        request.setAccNo("6222000011112222");
+        request.setBalanceCent("12345678");
+        BankTask task = new BankTask();
+        task.setId(Sequence.gen16Sequence());
+        task.setRequest(request);
+        task.setContext(EBContext.getContext());
+        BankTaskResult result = SpringContextUtil.getBean(DefaultBankTaskExecutor.class).syncInvoke(task);
+        DemoBalanceResponse response = (DemoBalanceResponse) result.getResponse();
+        System.out.println("bank task response: account " + response.getAccNo() + " balance " + response.getBalance() + " yuan");
+        //银行前置机线程池的线程不是守护线程，示例在此结束进程
+        System.exit(0);
     }
 }

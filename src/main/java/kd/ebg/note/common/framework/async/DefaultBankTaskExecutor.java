@@ -65,9 +65,9 @@ public class DefaultBankTaskExecutor implements IBankTaskExecutor {
         // 校验通过提交到银行前置机对应的线程池
         log.info("校验成功，准备获取线程池");
         ThreadPoolExecutor executor = BankLoginThreadPoolManager.getThreadPoolExecutor(bankVersionID, bankLoginID);
+        taskIds.add(id);
         Future<BankTaskResult> resultFuture = executor.submit(new BankTaskWorker(process, bankTask));
         log.info("提交成功");
-        taskIds.add(id);
         if (needResult) {
             runningTasks.put(id, resultFuture);
             return resultFuture;
