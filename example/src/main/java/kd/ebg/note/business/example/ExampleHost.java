@@ -1,7 +1,10 @@
 package kd.ebg.note.business.example;
 
 import com.alibaba.fastjson.JSON;
+import com.google.common.collect.Lists;
 
+import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.Map;
 
 import kd.bos.context.RequestContext;
@@ -10,10 +13,13 @@ import kd.ebg.egf.common.framework.bank.info.BankHeader;
 import kd.ebg.egf.common.framework.frame.Sequence;
 import kd.ebg.note.common.framework.async.BankTask;
 import kd.ebg.note.common.framework.async.BankTaskResult;
+import kd.ebg.note.common.entity.biz.status.PaymentState;
 import kd.ebg.note.common.framework.async.DefaultBankTaskExecutor;
 import kd.ebg.note.common.framework.frame.BankBundleManager;
 import kd.ebg.note.common.framework.frame.BankVersion;
 import kd.ebg.note.common.framework.info.FrameworkInfoContributor;
+import kd.ebg.note.common.framework.services.NotePayableInfoService;
+import kd.ebg.note.common.model.NotePayableInfo;
 import kd.ebg.note.common.utils.BeanFactory;
 import kd.ebg.note.common.utils.SpringContextUtil;
 
@@ -78,6 +84,22 @@ public class ExampleHost {
         BankTaskResult result = SpringContextUtil.getBean(DefaultBankTaskExecutor.class).syncInvoke(task);
         DemoBalanceResponse response = (DemoBalanceResponse) result.getResponse();
         System.out.println("bank task response: account " + response.getAccNo() + " balance " + response.getBalance() + " yuan");
+
+        NotePayableInfo payable = new NotePayableInfo();
+        payable.setCustomID(TENANT);
+        payable.setBankVersionID(DemoBankPlugin.BANK_VERSION_ID);
+        payable.setStatus(PaymentState.INITIAL.getId());
+        payable.setBatchSeqId(Sequence.gen16Sequence());
+        payable.setDetailSeqId("1");
+        payable.setBillNo("130000000000120241203000000001");
+        payable.setAmount(new BigDecimal("10000.00"));
+        payable.setCurrency("CNY");
+        payable.setDueDate(LocalDate.now().plusMonths(6));
+        NotePayableInfoService service = NotePayableInfoService.getInstance();
+        service.save(Lists.newArrayList(payable));
+        NotePayableInfo reread = service.selectByBatchSeqID(payable.getBatchSeqId()).get(0);
+        System.out.println("note payable re-read: id " + reread.getId() + ", bill " + reread.getBillNo() + ", amount " + reread.getAmount()
+                + " " + reread.getCurrency() + ", due " + reread.getDueDate() + ", status " + reread.getStatus() + ", version " + reread.getVersion());
         //银行前置机线程池的线程不是守护线程，示例在此结束进程
         System.exit(0);
     }

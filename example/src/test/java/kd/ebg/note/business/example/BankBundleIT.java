@@ -5,6 +5,9 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.servicehelper.BusinessDataServiceHelper;
+import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.ebg.egf.common.context.EBContext;
 import kd.ebg.egf.common.exception.EBServiceException;
 import kd.ebg.egf.common.framework.bank.api.IBankService;
@@ -24,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J2 注册银行插件，J3 选择银行业务实现。
+ * J2 注册银行插件，J3 选择银行业务实现（含租户的接口路由）。
  */
 class BankBundleIT {
 
@@ -94,6 +97,28 @@ class BankBundleIT {
         assertThrows(EBServiceException.class, () -> manager.getImpl("DEMO", IDemoNoteSign.class, new DemoNoteSignRequest("sign", "AC03")));
         assertThrows(IllegalArgumentException.class, () -> manager.getImpl("DEMO", IDemoNoteSign.class, "not a sign request"));
         assertThrows(EBServiceException.class, () -> manager.getImpl("NOPE", IDemoNoteSign.class, new DemoNoteSignRequest("sign", "AC01")));
+    }
+
+    @Test
+    void aStoredRouteThatMatchesTheRequestPicksItsClassOverMatch() {
+        EBContext context = ExampleHost.newContext();
+        context.setCustomID("route_tenant");
+        EBContext.setContext(context);
+        DynamicObject route = BusinessDataServiceHelper.newDynamicObject("aqap_interface_route");
+        route.set("custom_id", "route_tenant");
+        route.set("bank_version_id", "DEMO");
+        route.set("interface_name", IDemoNoteSign.class.getName());
+        route.set("class_name", DemoCommercialSignImpl.class.getName());
+        route.set("sub_biz_match_value", "sign");
+        route.set("sub_biz_match_type", "startWith");
+        route.set("ext_data", "[{\"matchFieldName\":\"subBizType\",\"matchFieldValue\":\"sign\",\"matchType\":\"equals\"}]");
+        SaveServiceHelper.save(new DynamicObject[]{route});
+
+        BankBundleManager manager = BankBundleManager.getInstance();
+        assertInstanceOf(DemoCommercialSignImpl.class, manager.getImpl("DEMO", IDemoNoteSign.class, new DemoNoteSignRequest("sign", "AC01")));
+        // 扩展条件不满足、子业务类型不满足时，回到 match
+        assertInstanceOf(DemoAcceptanceSignImpl.class, manager.getImpl("DEMO", IDemoNoteSign.class, new DemoNoteSignRequest("signoff", "AC01")));
+        assertInstanceOf(DemoAcceptanceSignImpl.class, manager.getImpl("DEMO", IDemoNoteSign.class, new DemoNoteSignRequest("endorse", "AC01")));
     }
 
     @Test

@@ -20,7 +20,7 @@ public class UserCertRepository {
                 , new QFilter[]{new QFilter("bank_config_id", "=", bankConfigId)
                         , new QFilter("bank_login_id", "=", bankLoginID)
                         , new QFilter("custom_id", "=", customID)
-                        , new QFilter("type", "=", CertType.BANKLOGIN_CER)});
+                        , new QFilter("type", "=", CertType.BANKLOGIN_CER.getType())});
         if (dynamicObjects != null && dynamicObjects.size() > 0) {
             DynamicObject dynamicObject = dynamicObjects.get(0);
             Long id = dynamicObject.getLong("id");
