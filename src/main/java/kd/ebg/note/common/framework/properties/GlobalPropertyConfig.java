@@ -86,7 +86,7 @@ public final class GlobalPropertyConfig {
         Preconditions.checkArgument(!PropertyConfig.SPECIAL_OBJECT_ID_FLAG.equalsIgnoreCase(objectID), ResManager.loadKDString("该配置需要传入 objectID。", "GlobalPropertyConfig_2", "ebg-note-common"));
         String objectName = configItem.get_propertyConfig().getPropertyName().name();
         if ("common_business".equalsIgnoreCase(objectID)) {
-            if (BusinessPropertyConfigType.RECEIPT_UPLOAD_PARAM.getType().equals(configItem.getType())) {
+            if (BusinessPropertyConfigType.RECEIPT_UPLOAD_PARAM.getName().equals(configItem.getType())) {
                 objectName = "receipt";
             } else {
                 objectName = "ebg";
@@ -113,7 +113,7 @@ public final class GlobalPropertyConfig {
         String customID = RequestContext.get().getTenantId();
         String objectName = configItem.get_propertyConfig().getPropertyName().name();
         if ("common_business".equalsIgnoreCase(objectID)) {
-            if (BusinessPropertyConfigType.RECEIPT_UPLOAD_PARAM.getType().equals(configItem.getType())) {
+            if (BusinessPropertyConfigType.RECEIPT_UPLOAD_PARAM.getName().equals(configItem.getType())) {
                 objectName = "receipt";
             } else {
                 objectName = "ebg";
@@ -146,11 +146,13 @@ public final class GlobalPropertyConfig {
     }
 
     public void setConfigValue(PropertyConfigItem configValue, String value) {
-
+        configInit();
+        objectPropertyService.setPropertyValues(getKey(configValue), Lists.newArrayList(value));
     }
 
     public void setConfigValues(PropertyConfigItem configValues, List<String> values) {
-
+        configInit();
+        objectPropertyService.setPropertyValues(getKey(configValues), values);
     }
 
     public String getConfigValue(PropertyConfigItem configItem) {
