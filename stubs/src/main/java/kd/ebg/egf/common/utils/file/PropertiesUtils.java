@@ -13,12 +13,6 @@ public class PropertiesUtils {
         if (type == int.class || type == Integer.class) {
             return (T) Integer.valueOf(value.trim());
         }
-        if (type == long.class || type == Long.class) {
-            return (T) Long.valueOf(value.trim());
-        }
-        if (type == boolean.class || type == Boolean.class) {
-            return (T) Boolean.valueOf(value.trim());
-        }
         throw new IllegalArgumentException("unsupported type: " + type);
     }
 }

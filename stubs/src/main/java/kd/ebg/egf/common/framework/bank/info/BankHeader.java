@@ -24,10 +24,6 @@ public class BankHeader {
         this.bankLoginID = bankLoginID;
     }
 
-    public String getLogBizSeqID() {
-        return logBizSeqID;
-    }
-
     public void setLogBizSeqID(String logBizSeqID) {
         this.logBizSeqID = logBizSeqID;
     }
