@@ -97,6 +97,8 @@ class BankBundleIT {
         assertThrows(EBServiceException.class, () -> manager.getImpl("DEMO", IDemoNoteSign.class, new DemoNoteSignRequest("sign", "AC03")));
         assertThrows(IllegalArgumentException.class, () -> manager.getImpl("DEMO", IDemoNoteSign.class, "not a sign request"));
         assertThrows(EBServiceException.class, () -> manager.getImpl("NOPE", IDemoNoteSign.class, new DemoNoteSignRequest("sign", "AC01")));
+        // 没有请求时取第一个实现
+        assertInstanceOf(DemoAcceptanceSignImpl.class, manager.getSyncAccountImpl("DEMO", IDemoNoteSign.class));
     }
 
     @Test

@@ -2,12 +2,14 @@ package kd.ebg.note.business.example;
 
 import com.google.common.collect.Lists;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import kd.ebg.egf.common.context.EBContext;
 import kd.ebg.egf.common.exception.EBServiceException;
@@ -31,6 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -125,6 +128,27 @@ class BankTaskIT {
         assertThrows(EBServiceException.class, () -> executor.syncInvoke(task("no-process", unknown)));
         // 有处理器但不匹配
         assertThrows(EBServiceException.class, () -> executor.syncInvoke(task("no-match", balance("login_c", null))));
+        // 处理器执行失败
+        DemoBalanceRequest badAmount = balance("login_c", "bad");
+        badAmount.setBalanceCent("abc");
+        assertThrows(EBServiceException.class, () -> executor.syncInvoke(task("bad-amount", badAmount)));
+        assertThrows(EBServiceException.class, () -> executor.directInvoke(task("bad-amount", badAmount)));
+        assertFalse(executor.containsTaskId("bad-amount"));
+    }
+
+    @Test
+    void aTaskBeyondAFullQueueIsRefusedAndNotTracked() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        EventManager.getInstance().onAlways(DemoBalanceProcess.QUERIED_EVENT, accNo -> awaitQuietly(release));
+        // 5 个线程在执行，200 个在队列中
+        for (int i = 0; i < 205; i++) {
+            executor.submit(task("full-" + i, balance("login_e", "full-" + i)));
+        }
+        assertThrows(EBServiceException.class, () -> assertTimeoutPreemptively(Duration.ofSeconds(5),
+                () -> executor.syncInvoke(task("over", balance("login_e", "over")))));
+        assertFalse(executor.containsTaskId("over"));
+        release.countDown();
+        waitUntil(() -> IntStream.range(0, 205).noneMatch(i -> executor.containsTaskId("full-" + i)));
     }
 
     @Test

@@ -4,10 +4,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kd.bos.dataentity.resource.ResManager;
 import kd.ebg.egf.common.log.EBGLogger;
 
 /**
@@ -32,6 +34,7 @@ public class BankLoginThreadPoolManager {
                         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
                             log.warn("银行前置机{}处理队列已满，当前活跃线程：{}，任务数：{}，当前队列大小：{}", bankLoginID, executor.getActiveCount(), executor.getTaskCount(),
                                     executor.getQueue().size());
+                            throw new RejectedExecutionException(String.format(ResManager.loadKDString("银行前置机%s处理队列已满。", "BankLoginThreadPoolManager_0", "ebg-note-common", new Object[0]), bankLoginID));
                         }
                     });
 

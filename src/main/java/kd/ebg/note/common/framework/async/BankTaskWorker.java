@@ -54,6 +54,7 @@ public class BankTaskWorker implements Callable<BankTaskResult> {
             result.setParams(task.getParams());
         } catch (Exception e) {
             logger.error("异步执行异常", e);
+            throw e;
         } finally {
             SpringContextUtil.getBean(DefaultBankTaskExecutor.class).removeTaskId(task.getId());
             EBContext.destroy();

@@ -6,6 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -66,10 +67,19 @@ public class DefaultBankTaskExecutor implements IBankTaskExecutor {
         log.info("校验成功，准备获取线程池");
         ThreadPoolExecutor executor = BankLoginThreadPoolManager.getThreadPoolExecutor(bankVersionID, bankLoginID);
         taskIds.add(id);
-        Future<BankTaskResult> resultFuture = executor.submit(new BankTaskWorker(process, bankTask));
+        Future<BankTaskResult> resultFuture;
+        try {
+            resultFuture = executor.submit(new BankTaskWorker(process, bankTask));
+        } catch (RejectedExecutionException e) {
+            removeTaskId(id);
+            throw EBExceiptionUtil.serviceException(e.getMessage(), e);
+        }
         log.info("提交成功");
         if (needResult) {
             runningTasks.put(id, resultFuture);
+            // 任务可能在放入前已执行完并清理过
+            if (!taskIds.contains(id))
+                runningTasks.remove(id);
             return resultFuture;
         }
         return null;

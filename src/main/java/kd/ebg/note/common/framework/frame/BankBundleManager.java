@@ -477,7 +477,7 @@ public class BankBundleManager {
             BankVersion bankVersion = bankVersionMap.get(bankVersionID);
             List<Class<? extends IBankService>> implClassList = bankVersion.getImplMap().get(bizInterface);
             if (!Objects.isNull(implClassList) && !implClassList.isEmpty()) {
-                return (T) getImpl(bizInterface, implClassList, null);
+                return (T) getImpl(implClassList.get(0));
             }
         }
         return null;
@@ -593,7 +593,8 @@ public class BankBundleManager {
         } catch (Exception e) {
             logger.warn("业务实现类，实例化失败", e);
         }
-        bizImplClass2Impl.putIfAbsent(implClass, impl);
+        if (Objects.nonNull(impl))
+            bizImplClass2Impl.putIfAbsent(implClass, impl);
         return impl;
     }
 

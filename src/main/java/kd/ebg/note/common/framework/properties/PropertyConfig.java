@@ -54,8 +54,8 @@ public interface PropertyConfig {
 
     //checker
     Pattern positiveIntegerPattern = Pattern.compile("^[1-9][0-9]*");
-    Pattern decimalWith2Pattern = Pattern.compile("^[0-9]+(.[0-9]{2})?$");
-    Pattern decimalWith2PatternStrict = Pattern.compile("^[0-9]+(.[0-9]{2}){1}$");
+    Pattern decimalWith2Pattern = Pattern.compile("^[0-9]+(\\.[0-9]{2})?$");
+    Pattern decimalWith2PatternStrict = Pattern.compile("^[0-9]+(\\.[0-9]{2}){1}$");
 
 
     PropertyChecker trueFalseChecker = trueFalseEN::contains;

@@ -66,7 +66,7 @@ public class NotePayableInfoService {
             try {
                 h.close();
             } catch (Throwable e) {
-
+                throw EBExceiptionUtil.serviceException(ResManager.loadKDString("付款记录写入出现异常。", "NotePayableInfoService_0", "ebg-note-common", new Object[0]), e);
             }
         }
     }

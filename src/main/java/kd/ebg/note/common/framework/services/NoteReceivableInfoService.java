@@ -58,6 +58,7 @@ public class NoteReceivableInfoService {
                 h.close();
             } catch (Throwable e) {
                 log.error("异常", new Object[]{e.getMessage()});
+                throw EBExceiptionUtil.serviceException(ResManager.loadKDString("付款记录写入出现异常。", "NoteReceivableInfoService_0", "ebg-note-common", new Object[0]), e);
             }
         }
     }

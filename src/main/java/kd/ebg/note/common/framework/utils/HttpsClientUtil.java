@@ -32,7 +32,7 @@ import org.apache.http.util.EntityUtils;
 
 public class HttpsClientUtil {
 
-    private static HttpClient httpClient = null;
+    private static volatile HttpClient httpClient = null;
 
     //密钥类密钥库
     private static InputStream keyMaterialStream;
@@ -49,15 +49,15 @@ public class HttpsClientUtil {
      * @throws HttpsException http异常
      */
     public void init(File keyMaterial, String keyPass, File trustMaterial, String trustPass) throws HttpsException {
-        if (httpClient == null) {
+        synchronized (HttpsClientUtil.class) {
             httpClient = createSSLClient(keyMaterial, keyPass, trustMaterial, trustPass);
         }
     }
 
     public void init(InputStream keyMaterial, String keyPass, InputStream trustMaterial, String trustPass) throws HttpsException {
-        keyMaterialStream = keyMaterial;
-        trustMaterialStream = trustMaterial;
-        if (httpClient == null) {
+        synchronized (HttpsClientUtil.class) {
+            keyMaterialStream = keyMaterial;
+            trustMaterialStream = trustMaterial;
             httpClient = createSSLClient(keyPass, trustPass);
         }
     }
@@ -65,7 +65,7 @@ public class HttpsClientUtil {
     private HttpClient createSSLClient(String keyPass, String trustPass) throws HttpsException {
         try {
             SSLContext sc = null;
-            //公钥密码为空，则执行SunX509加密方式，不校验服务端证书
+            //公钥密码为空，则执行SunX509加密方式，用JDK默认信任库校验服务端证书
             if (trustPass == null || trustPass.trim().length() == 0) {
                 KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
                 //第一个入参是密钥流，第二个是密钥密码
@@ -77,7 +77,7 @@ public class HttpsClientUtil {
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
                 kmf.init(keyStore, keyPass.toCharArray());
                 sc = SSLContext.getInstance("TLSv1.2");
-                sc.init(kmf.getKeyManagers(), new TrustManager[]{new TrustAnyTrustManager()}, new SecureRandom());
+                sc.init(kmf.getKeyManagers(), null, new SecureRandom());
             } else {//执行SSL加密方式，使用公钥库校验服务端证书
                 KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
                 //密钥流要不为空
@@ -112,14 +112,14 @@ public class HttpsClientUtil {
     private HttpClient createSSLClient(File keyMaterial, String keyPass, File trustMaterial, String trustPass) throws HttpsException {
         try {
             SSLContext sc = null;
-            if (trustMaterial == null) {//执行SunX509加密方式
+            if (trustMaterial == null) {//执行SunX509加密方式，用JDK默认信任库校验服务端证书
                 KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
                 try (FileInputStream inputStream = new FileInputStream(keyMaterial)) {
                     keyStore.load(inputStream, keyPass.toCharArray());
                     KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
                     kmf.init(keyStore, keyPass.toCharArray());
                     sc = SSLContext.getInstance("TLSv1.2");
-                    sc.init(kmf.getKeyManagers(), new TrustManager[]{new TrustAnyTrustManager()}, new SecureRandom());
+                    sc.init(kmf.getKeyManagers(), null, new SecureRandom());
                 }
             } else {//执行SSL加密方式
                 KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -189,9 +189,10 @@ public class HttpsClientUtil {
             if (result != null) {
                 String sb = null;
                 if (result.getStatusLine().getStatusCode() == 200) {
-                    sb = EntityUtils.toString(result.getEntity());
+                    sb = EntityUtils.toString(result.getEntity(), charsetName);
                     return sb;
                 } else {// 异常时返回HTTP消息
+                    EntityUtils.consume(result.getEntity());
                     sb = "Error Response: " + result.getStatusLine().toString();
                     return sb;
                 }

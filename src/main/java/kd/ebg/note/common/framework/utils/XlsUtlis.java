@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kd.bos.dataentity.resource.ResManager;
+import kd.ebg.egf.common.exception.EBExceiptionUtil;
 import kd.ebg.egf.common.log.EBGLogger;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
@@ -46,7 +48,7 @@ public class XlsUtlis {
                 Map<String, String> paramMap = new HashMap<String, String>(rowNameArray.length);
                 for (int j = 0; j < rowNameArray.length; j++) {
                     String value = "";
-                    HSSFCell cell = row.getCell(j);
+                    HSSFCell cell = row == null ? null : row.getCell(j);
                     if (cell == null) {
                         paramMap.put(rowNameArray[j], value);
                     } else {
@@ -67,6 +69,7 @@ public class XlsUtlis {
             }
         } catch (IOException e) {
             logger.error("xls解析异常：" + e.getMessage());
+            throw EBExceiptionUtil.serviceException(String.format(ResManager.loadKDString("xls解析异常：%s", "XlsUtlis_0", "ebg-note-common", new Object[0]), filePath), e);
         } finally {
             if (inputStream != null) {
                 try {

@@ -26,6 +26,8 @@ class PropertyConfigCheckersTest {
         assertTrue(PropertyConfig.decimalWith2Strict.check("10.25"));
         assertFalse(PropertyConfig.decimalWith2Strict.check("10"));
         assertFalse(PropertyConfig.decimalWith2Strict.check("10.2"));
+        assertFalse(PropertyConfig.decimalWith2Strict.check("1000"));
+        assertFalse(PropertyConfig.decimalWith2Strict.check("10a25"));
 
         assertTrue(PropertyConfig.trueFalseChecker.check("false"));
         assertFalse(PropertyConfig.trueFalseChecker.check("on"));

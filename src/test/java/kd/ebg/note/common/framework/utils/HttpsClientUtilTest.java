@@ -96,8 +96,16 @@ class HttpsClientUtilTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+        server.createContext("/plain", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "text/plain");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
         server.createContext("/missing", exchange -> {
-            exchange.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(404, 9);
+            exchange.getResponseBody().write("not found".getBytes(StandardCharsets.UTF_8));
             exchange.close();
         });
         server.start();
@@ -120,23 +128,38 @@ class HttpsClientUtilTest {
     void postsWithTheClientCertificateAndReturnsTheBody() throws Exception {
         client.init(clientKeys, KEY_PASS, clientTrust, TRUST_PASS);
         assertEquals("echo:票据", client.sendDataUseSSL(base + "/echo", "票据"));
-        assertTrue(client.sendDataUseSSL(base + "/missing", "x").startsWith("Error Response"));
+        // 响应未声明字符集时按调用方的字符集解码
+        assertEquals("票据", client.sendDataUseSSL(base + "/plain", "票据"));
+        // 非 200 的响应也释放连接，第三次请求不会等不到连接
+        for (int i = 0; i < 3; i++) {
+            assertTrue(client.sendDataUseSSL(base + "/missing", "x").startsWith("Error Response"));
+        }
     }
 
     @Test
-    void filesAndStreamsWithOrWithoutATrustStoreReachTheServer() throws Exception {
+    void filesAndStreamsWithOrWithoutATrustStoreReachOnlyTrustedServers() throws Exception {
+        // 没有公钥库时用 JDK 默认信任库，本机服务的自签证书不被信任
         client.init(clientKeys, KEY_PASS, null, null);
-        assertEquals("echo:1", client.sendDataUseSSL(base + "/echo", "1"));
-        HttpsClientUtil.close();
+        assertThrows(HttpsException.class, () -> client.sendDataUseSSL(base + "/echo", "0"));
+        // 再次初始化即换用新的证书
         try (InputStream keys = new FileInputStream(clientKeys); InputStream trust = new FileInputStream(clientTrust)) {
             client.init(keys, KEY_PASS, trust, TRUST_PASS);
         }
         assertEquals("echo:2", client.sendDataUseSSL(base + "/echo", "2"));
         HttpsClientUtil.close();
-        try (InputStream keys = new FileInputStream(clientKeys)) {
-            client.init(keys, KEY_PASS, null, "");
+        System.setProperty("javax.net.ssl.trustStore", clientTrust.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", TRUST_PASS);
+        try {
+            client.init(clientKeys, KEY_PASS, null, null);
+            assertEquals("echo:1", client.sendDataUseSSL(base + "/echo", "1"));
+            try (InputStream keys = new FileInputStream(clientKeys)) {
+                client.init(keys, KEY_PASS, null, "");
+            }
+            assertEquals("echo:3", client.sendDataUseSSL(base + "/echo", "3"));
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
         }
-        assertEquals("echo:3", client.sendDataUseSSL(base + "/echo", "3"));
     }
 
     @Test
