@@ -1,7 +1,10 @@
 package kd.ebg.note.common;
 
+import java.util.Arrays;
 import java.util.List;
 
+import kd.ebg.note.common.constant.MatchStatusEnum;
+import kd.ebg.note.common.constant.UploadStatusEnum;
 import kd.ebg.note.common.entity.biz.status.EbStatus;
 import kd.ebg.note.common.entity.biz.status.PaymentState;
 import kd.ebg.note.common.framework.frame.Bank;
@@ -33,6 +36,12 @@ class RulesTest {
         assertEquals(PaymentState.ERROR, PaymentState.getEnumByEnName("fail"));
         assertEquals(PaymentState.SUBMITED, PaymentState.getEnumByCnName("银行处理中"));
         assertEquals(PaymentState.ERROR, PaymentState.getEnumByCnName("处理中"));
+    }
+
+    @Test
+    void matchAndUploadStatusesHaveTheirOwnEnglishNames() {
+        assertEquals(3, Arrays.stream(MatchStatusEnum.values()).map(MatchStatusEnum::getEnName).distinct().count());
+        assertEquals(4, Arrays.stream(UploadStatusEnum.values()).map(UploadStatusEnum::getEnName).distinct().count());
     }
 
     @Test

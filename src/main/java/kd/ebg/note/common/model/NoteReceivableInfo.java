@@ -663,7 +663,7 @@ public class NoteReceivableInfo extends ExtentableModel {
         if (!StringUtils.isEmpty(disCountRate)){
             BigDecimal rate = new BigDecimal(disCountRate);
             BigDecimal ratePer = rate.divide(new BigDecimal("100.00"));
-            this.disCountRatePer = ratePer.toString();
+            this.disCountRatePer = ratePer.toPlainString();
         }
 
     }
@@ -1077,7 +1077,7 @@ public class NoteReceivableInfo extends ExtentableModel {
         if (!StringUtils.isEmpty(increaseRate)){
             BigDecimal rate = new BigDecimal(increaseRate);
             BigDecimal ratePer = rate.divide(new BigDecimal("100.00"));
-            this.increaseRatePer = ratePer.toString();
+            this.increaseRatePer = ratePer.toPlainString();
         }
 
     }

@@ -136,6 +136,10 @@ public class BeanFactory {
 
             Constructor<?>[] constructors = clazz.getConstructors();
             for (Constructor constructor : constructors) {
+                //只用第一个能构造出实例的构造器
+                if (bean != null) {
+                    break;
+                }
                 Parameter[] parameters = constructor.getParameters();
                 //获取有参构造的类型。
                 Class<?>[] classTypes = constructor.getParameterTypes();
@@ -194,9 +198,10 @@ public class BeanFactory {
             }
         } catch (Exception e) {
             logger.monitorInfo(EBExceiptionUtil.stackTraceString(e.getStackTrace()));
-            return null;
+            throw EBExceiptionUtil.serviceException(e);
         } catch (Throwable t) {
             logger.monitorInfo(String.format(ResManager.loadKDString("银企云电票初始化异常4%s。","BeanFactory_15","ebg-note-common"), t.getMessage()));
+            throw EBExceiptionUtil.serviceException(t);
         }
         return bean;
 
@@ -218,7 +223,9 @@ public class BeanFactory {
                     try {
                         if (clzImplSet != null) {
                             for (Class c : clzImplSet) {
-                                clzList.add(c.newInstance());
+                                if (!Modifier.isAbstract(c.getModifiers())) {
+                                    clzList.add(c.newInstance());
+                                }
                             }
                         }
                         field.set(bean, clzList);

@@ -21,7 +21,9 @@ public class FileStorageUtil {
         File file = FileCommonUtils.getFileByPath(path);
         if (!file.exists()) {
             try {
-                file.mkdirs();
+                if (!file.mkdirs() && !file.isDirectory()) {
+                    throw EBExceiptionUtil.serviceException(String.format(ResManager.loadKDString("创建路径: %s发生异常。","FileStorageUtil_2","ebg-note-common"), path));
+                }
             } catch (Exception e) {
                 throw EBExceiptionUtil.serviceException(String.format(ResManager.loadKDString("创建路径: %s发生异常。","FileStorageUtil_2","ebg-note-common"), path), e);
             }

@@ -31,6 +31,7 @@ public class ReflectUtil {
         try {
             return (T) Class.forName(clazz.getName()).newInstance();
         } catch (Exception e) {
+            logger.warn("实例化失败：{}", clazz.getName(), e);
             return null;
         }
     }
@@ -39,6 +40,7 @@ public class ReflectUtil {
         try {
             return (T) Class.forName(clazz).newInstance();
         } catch (Exception e) {
+            logger.warn("实例化失败：{}", clazz, e);
             return null;
         }
     }
@@ -98,7 +100,7 @@ public class ReflectUtil {
 
 
 
-    private static List<Class> getAllClassByPath(String packageName) {
+    private static synchronized List<Class> getAllClassByPath(String packageName) {
         if (classCache.containsKey(packageName))
             return classCache.get(packageName);
         List<Class> allClassList = new ArrayList<>(16);
@@ -118,11 +120,18 @@ public class ReflectUtil {
                     try {
                         JarURLConnection jarURLConnection = (JarURLConnection) url.openConnection();
                         JarFile jarFile = jarURLConnection.getJarFile();
-                        allClassList.addAll(getClassNameByJar(jarFile));
-                    } catch (IOException e) { }
+                        //只取所扫描包下的类
+                        getClassNameByJar(jarFile).stream().filter(c -> c.getName().startsWith(packageName + ".")).forEach(allClassList::add);
+                    } catch (IOException e) {
+                        logger.monitorError("open jar error = " + url, e);
+                        classCache.remove(packageName);
+                    }
                 }
             }
-        } catch (IOException e) { }
+        } catch (IOException e) {
+            logger.monitorError("find resources error = " + path, e);
+            classCache.remove(packageName);
+        }
         return allClassList;
     }
 

@@ -521,6 +521,7 @@ public class NotePayableTransFormer {
                 } else if (ex instanceof KDException) {
                     log.error("数据库异常" + ((KDException) ex).getMessage());
                 }
+                throw EBExceiptionUtil.serviceException(ResManager.loadKDString("数据库异常", "NotePayableTransFormer_0", "ebg-note-common", new Object[0]), ex);
             }
         }
 

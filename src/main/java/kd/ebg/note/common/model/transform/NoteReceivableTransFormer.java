@@ -564,12 +564,13 @@ public class NoteReceivableTransFormer {
             } else if (ex instanceof KDException) {
                 log.error("数据库异常" + ((KDException) ex).getMessage());
             }
+            throw EBExceiptionUtil.serviceException(ResManager.loadKDString("数据库异常", "NoteReceivableTransFormer_11", "ebg-note-common", new Object[0]), ex);
         } finally {
             if (txHandle != null) {
                 try {
                     txHandle.close();
                 } catch (Throwable closeException) {
-
+                    throw EBExceiptionUtil.serviceException(ResManager.loadKDString("数据库异常", "NoteReceivableTransFormer_11", "ebg-note-common", new Object[0]), closeException);
                 }
             }
         }
