@@ -6,6 +6,7 @@ import java.time.LocalDateTime;
 
 import kd.bos.dataentity.resource.ResManager;
 import kd.bos.util.StringUtils;
+import kd.ebg.note.common.framework.utils.ParserUtils;
 
 public class NoteReceivableInfo extends ExtentableModel {
 
@@ -662,7 +663,7 @@ public class NoteReceivableInfo extends ExtentableModel {
         this.disCountRate = disCountRate;
         if (!StringUtils.isEmpty(disCountRate)){
             BigDecimal rate = new BigDecimal(disCountRate);
-            BigDecimal ratePer = rate.divide(new BigDecimal("100.00"));
+            BigDecimal ratePer = rate.divide(ParserUtils.ONE_HUNDRED);
             this.disCountRatePer = ratePer.toPlainString();
         }
 
@@ -1076,7 +1077,7 @@ public class NoteReceivableInfo extends ExtentableModel {
         this.increaseRate = increaseRate;
         if (!StringUtils.isEmpty(increaseRate)){
             BigDecimal rate = new BigDecimal(increaseRate);
-            BigDecimal ratePer = rate.divide(new BigDecimal("100.00"));
+            BigDecimal ratePer = rate.divide(ParserUtils.ONE_HUNDRED);
             this.increaseRatePer = ratePer.toPlainString();
         }
 

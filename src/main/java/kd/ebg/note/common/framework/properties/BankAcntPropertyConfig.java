@@ -73,7 +73,7 @@ public class BankAcntPropertyConfig implements PropertyConfig {
 
     @Override
     public String getPropertyConfigID() {
-        return "NAN";
+        return SPECIAL_OBJECT_ID_FLAG;
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class BankPropertyConfig implements PropertyConfig {
      * 账户类别
      */
     private static final PropertyConfigItem BANK_ACC_TYPE = PropertyConfigItem.builder()
-            .key("bank_accType")
+            .key(bankAccType)
             .name(ResManager.loadKDString("账户类别", "BankPropertyConfig_2", "ebg-note-common", new Object[0]))
             .desc(ResManager.loadKDString("银行账户类别", "BankPropertyConfig_3", "ebg-note-common", new Object[0]))
             .sourceNames(
@@ -67,7 +67,7 @@ public abstract class BankPropertyConfig implements PropertyConfig {
      * 是否设置为电子回单账号
      */
     private static final PropertyConfigItem BANK_IS_RECEIPT = PropertyConfigItem.builder()
-            .key("bank_isReceipt")
+            .key(bankIsReceipt)
             .name(ResManager.loadKDString("电子回单账号", "BankPropertyConfig_12", "ebg-note-common", new Object[0]))
             .desc(ResManager.loadKDString("是否设置为电子回单账号。", "BankPropertyConfig_13", "ebg-note-common", new Object[0]))
             .sourceNames(
@@ -85,21 +85,21 @@ public abstract class BankPropertyConfig implements PropertyConfig {
             .build();
 
     private static final PropertyConfigItem BANK_AREA_CODE = PropertyConfigItem.builder()
-            .key("bank_area_code")
+            .key(bankAreaCode)
             .name(ResManager.loadKDString("地区码", "BankPropertyConfig_16", "ebg-note-common", new Object[0]))
             .desc(ResManager.loadKDString("设置地区码", "BankPropertyConfig_17", "ebg-note-common", new Object[0]))
             .isAccNo(true)
             .build();
 
     private static final PropertyConfigItem BANK_CNAP = PropertyConfigItem.builder()
-            .key("bank_cnap")
+            .key(bankCnap)
             .name(ResManager.loadKDString("联行号", "BankPropertyConfig_18", "ebg-note-common", new Object[0]))
             .desc(ResManager.loadKDString("设置联行号", "BankPropertyConfig_19", "ebg-note-common", new Object[0]))
             .isAccNo(true)
             .build();
 
     private static final PropertyConfigItem BANK_SWIFT_CODE = PropertyConfigItem.builder()
-            .key("bank_swift_code")
+            .key(bankSwiftCode)
             .name(ResManager.loadKDString("swift码", "BankPropertyConfig_20", "ebg-note-common", new Object[0]))
             .desc(ResManager.loadKDString("设置swift码。", "BankPropertyConfig_21", "ebg-note-common", new Object[0]))
             .isAccNo(true)

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 import kd.bos.util.StringUtils;
+import kd.ebg.note.common.framework.utils.ParserUtils;
 
 public class NoteInfoDetail implements Serializable {
     //票号
@@ -142,7 +143,7 @@ public class NoteInfoDetail implements Serializable {
         this.increaseRate = increaseRate;
         if (!StringUtils.isEmpty(increaseRate)) {
             BigDecimal rate = new BigDecimal(increaseRate);
-            BigDecimal ratePer = rate.divide(new BigDecimal("100.00"));
+            BigDecimal ratePer = rate.divide(ParserUtils.ONE_HUNDRED);
             this.increaseRatePer = ratePer.toString();
         }
     }
@@ -195,7 +196,7 @@ public class NoteInfoDetail implements Serializable {
         this.discountRate = discountRate;
         if (!StringUtils.isEmpty(discountRate)) {
             BigDecimal rate = new BigDecimal(discountRate);
-            BigDecimal ratePer = rate.divide(new BigDecimal("100.00"));
+            BigDecimal ratePer = rate.divide(ParserUtils.ONE_HUNDRED);
             this.discountRatePer = ratePer.toString();
         }
 
