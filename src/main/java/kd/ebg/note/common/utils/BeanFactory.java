@@ -53,13 +53,13 @@ public class BeanFactory {
         try {
             //先construct Component ，再construct Service
             Set<Class<?>> componentClassSet = ReflectUtil.getTypesAnnotatedWith(Component.class);
-            intClassCache(componentClassSet);
+            initClassCache(componentClassSet);
             logger.monitorInfo(ResManager.loadKDString("电票进行初始化Component。", "BeanFactory_1","ebg-note-common"));
             Set<Class<?>> serviceClassSet = ReflectUtil.getTypesAnnotatedWith(Service.class);
-            intClassCache(serviceClassSet);
+            initClassCache(serviceClassSet);
             logger.monitorInfo(ResManager.loadKDString("电票进行初始化Service。", "BeanFactory_2","ebg-note-common"));
             Set<Class<?>> configClassSet = ReflectUtil.getTypesAnnotatedWith(Configuration.class);
-            intClassCache(configClassSet);
+            initClassCache(configClassSet);
             logger.monitorInfo(ResManager.loadKDString("电票进行初始化Configuration。", "BeanFactory_3","ebg-note-common"));
         } catch (Exception e) {
             logger.monitorInfo(String.format(ResManager.loadKDString("银企云电票%s","BeanFactory_10","ebg-note-common"), e.getMessage()));
@@ -86,7 +86,7 @@ public class BeanFactory {
         }
     }
 
-    private void intClassCache(Set<Class<?>> classSet) {
+    private void initClassCache(Set<Class<?>> classSet) {
         for (Class c : classSet) {
             classCache.put(c.getName(), c);
             Method[] methods = c.getDeclaredMethods();
@@ -97,8 +97,8 @@ public class BeanFactory {
                     for (int i = 0; i < parameters.length; i++) {
 
                         if (parameters[i].isAnnotationPresent(Value.class)) {
-                            Value valueAnnoation = parameters[i].getAnnotation(Value.class);
-                            String value = valueAnnoation.value();
+                            Value valueAnnotation = parameters[i].getAnnotation(Value.class);
+                            String value = valueAnnotation.value();
                             @SuppressWarnings("all")
                             Object propertiedValue = Objects.requireNonNull(PropertiesUtils.getValue(value, parameters[i].getType()));
                             objs[i] = propertiedValue;
@@ -168,8 +168,8 @@ public class BeanFactory {
                         }
                         else if (parameters[i].isAnnotationPresent(Value.class)) {
 
-                            Value valueAnnoation = parameters[i].getAnnotation(Value.class);
-                            String value = valueAnnoation.value();
+                            Value valueAnnotation = parameters[i].getAnnotation(Value.class);
+                            String value = valueAnnotation.value();
                             @SuppressWarnings("all")
                             //这里有可能是int类型。也有可能是String类型。
                             Object propertiedValue = Objects.requireNonNull(PropertiesUtils.getValue(value, parameters[i].getType()));
@@ -255,8 +255,8 @@ public class BeanFactory {
                 }
 
             } else if (field.isAnnotationPresent(Value.class)) {
-                Value valueAnnoation = field.getAnnotation(Value.class);
-                String value = valueAnnoation.value();
+                Value valueAnnotation = field.getAnnotation(Value.class);
+                String value = valueAnnotation.value();
                 @SuppressWarnings("all")
                 Object propertiedValue = Objects.requireNonNull(PropertiesUtils.getValue(value, field.getType()));
                 ReflectionUtils.makeAccessible(field);

@@ -11,15 +11,15 @@ import org.jdom2.CDATA;
 import org.jdom2.Element;
 
 public class JDomExtUtils extends JDomUtils {
-    public static Element addChildCDData(Element root, String child, String CDData) {
+    public static Element addChildCDData(Element root, String child, String cdData) {
         if (null == root) {
             throw EBExceiptionUtil.serviceException(ResManager.loadKDString("根节点为空", "JDomExtUtils_0", "ebg-note-common"));
         } else if (StringUtils.isEmpty(child)) {
             throw EBExceiptionUtil.serviceException(ResManager.loadKDString("子节点名称为空。", "JDomExtUtils_1", "ebg-note-common"));
         } else {
             Element childElement = new Element(child);
-            if (!StringUtils.isEmpty(CDData)) {
-                childElement.setContent(Lists.newArrayList(new CDATA[]{new CDATA(CDData)}));
+            if (!StringUtils.isEmpty(cdData)) {
+                childElement.setContent(Lists.newArrayList(new CDATA[]{new CDATA(cdData)}));
             }
 
             root.addContent(childElement);

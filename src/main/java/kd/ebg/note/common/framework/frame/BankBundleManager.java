@@ -343,9 +343,9 @@ public class BankBundleManager {
 
         BankVersionMetaInfo bankVersionMetaInfo = bankMetaDataCollector.getBankVersionMetaInfo();
         dealBankMetaDataCollector(bankMetaDataCollector, bankVersionMetaInfo);
-        List<BankVersionMetaInfo> ext_bankVersionMetaInfos = bankMetaDataCollector.getBankVersionExtMetaInfos();
-        if (ext_bankVersionMetaInfos != null && ext_bankVersionMetaInfos.size() > 0) {
-            for (BankVersionMetaInfo metaInfo : ext_bankVersionMetaInfos) {
+        List<BankVersionMetaInfo> extBankVersionMetaInfos = bankMetaDataCollector.getBankVersionExtMetaInfos();
+        if (extBankVersionMetaInfos != null && extBankVersionMetaInfos.size() > 0) {
+            for (BankVersionMetaInfo metaInfo : extBankVersionMetaInfos) {
                 dealBankMetaDataCollector(bankMetaDataCollector, metaInfo);
             }
         }

@@ -145,14 +145,14 @@ public final class GlobalPropertyConfig {
         return result;
     }
 
-    public void setConfigValue(PropertyConfigItem configValue, String value) {
+    public void setConfigValue(PropertyConfigItem configItem, String value) {
         configInit();
-        objectPropertyService.setPropertyValues(getKey(configValue), Lists.newArrayList(value));
+        objectPropertyService.setPropertyValues(getKey(configItem), Lists.newArrayList(value));
     }
 
-    public void setConfigValues(PropertyConfigItem configValues, List<String> values) {
+    public void setConfigValues(PropertyConfigItem configItem, List<String> values) {
         configInit();
-        objectPropertyService.setPropertyValues(getKey(configValues), values);
+        objectPropertyService.setPropertyValues(getKey(configItem), values);
     }
 
     public String getConfigValue(PropertyConfigItem configItem) {

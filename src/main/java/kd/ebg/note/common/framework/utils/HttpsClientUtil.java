@@ -123,8 +123,8 @@ public class HttpsClientUtil {
                 }
             } else {//执行SSL加密方式
                 KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-                try (FileInputStream inputStrea = new FileInputStream(keyMaterial)) {
-                    keyStore.load(inputStrea, keyPass.toCharArray());
+                try (FileInputStream inputStream = new FileInputStream(keyMaterial)) {
+                    keyStore.load(inputStream, keyPass.toCharArray());
                     sc = SSLContexts.custom().loadKeyMaterial(keyStore, keyPass.toCharArray()).loadTrustMaterial(
                             trustMaterial, trustPass.toCharArray()).useProtocol(
                             "SSL").build();

@@ -123,20 +123,20 @@ public class NotePayableInfoRepository {
         return notePayableInfos;
     }
 
-    public void insertAll(List<NotePayableInfo> Infos) {
-        if (Infos.size() > 0) {
-            List<DynamicObject> dynamicObjectList = new ArrayList<>(Infos.size());
-            for (NotePayableInfo paymentInfo : Infos) {
+    public void insertAll(List<NotePayableInfo> infos) {
+        if (infos.size() > 0) {
+            List<DynamicObject> dynamicObjectList = new ArrayList<>(infos.size());
+            for (NotePayableInfo paymentInfo : infos) {
                 dynamicObjectList.add(NotePayableTransFormer.getInstance().transNotePayable(paymentInfo));
             }
-            DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[Infos.size()]);
+            DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[infos.size()]);
 
-            log.info("待插入应付票据记录：{}条", Infos.size());
+            log.info("待插入应付票据记录：{}条", infos.size());
             try {
                 Object[] objs = SaveServiceHelper.save(dynamicObjects);
                 for (int i = 0; i < objs.length; i++) {
                     DynamicObject dynamicObject = (DynamicObject) objs[i];
-                    Infos.get(i).setId(dynamicObject.getLong("id"));
+                    infos.get(i).setId(dynamicObject.getLong("id"));
                 }
                 log.info("付款记录插入完成");
             } catch (Exception e) {
@@ -167,21 +167,21 @@ public class NotePayableInfoRepository {
         }
     }
 
-    public NotePayableInfo save(NotePayableInfo notePayableInfos) {
+    public NotePayableInfo save(NotePayableInfo notePayableInfo) {
 
-        Long id = notePayableInfos.getId();
+        Long id = notePayableInfo.getId();
         List<NotePayableInfo> insertList = new ArrayList<>();
         List<NotePayableInfo> updateList = new ArrayList<>();
         if (QueryServiceHelper.exists(PAYABLE_ENTITY, id)) {
-            updateList.add(notePayableInfos);
+            updateList.add(notePayableInfo);
         } else {
-            insertList.add(notePayableInfos);
+            insertList.add(notePayableInfo);
         }
 
         insertAll(insertList);
         updateAll(updateList);
 
-        return notePayableInfos;
+        return notePayableInfo;
     }
 
     /**

@@ -20,7 +20,7 @@ public class NoteReceivableInfoRepository {
 
     EBGLogger log = EBGLogger.getInstance().getLogger(NoteReceivableInfoRepository.class);
 
-    private final String PAYABLE_ENTITY = "note_receivable";
+    private final String RECEIVABLE_ENTITY = "note_receivable";
     private final String SELECT_ALL_PROPERTIES = "status,id,ebg_id,version,custom_id,bank_version_id,bank_login_id,biz_type,sub_biz_type," +
             "impl_class_name,query_impl_class_name,package_key,total_count,total_amount,batch_seq_id,detail_seq_id," +
             "detail_biz_no,insert_batch_seq,insert_time,request_seq,request_time,update_time,update_batch_seq," +
@@ -41,7 +41,7 @@ public class NoteReceivableInfoRepository {
 
     public List<NoteReceivableInfo> findByBatchSeqId(String batchSeqId) {
         QFilter filter = QFilter.of("batch_seq_id = ?", batchSeqId);
-        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY,
+        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(RECEIVABLE_ENTITY,
                 SELECT_ALL_PROPERTIES, filter.toArray());
         List<NoteReceivableInfo> paymentInfos = new ArrayList<>(dynamicObjects.length);
         for (DynamicObject dynamicObject : dynamicObjects) {
@@ -53,7 +53,7 @@ public class NoteReceivableInfoRepository {
     public long countByBatchSeqId(String batchSeqId) {
         QFilter filter = QFilter.of("batch_seq_id = ?", batchSeqId);
         DataSet ds = QueryServiceHelper.queryDataSet(this.getClass().getName(),
-                PAYABLE_ENTITY, "id",
+                RECEIVABLE_ENTITY, "id",
                 filter.toArray(), "");
         long total = ds.count("id", false);
         return total;
@@ -61,7 +61,7 @@ public class NoteReceivableInfoRepository {
 
     public List<NoteReceivableInfo> findByBankBatchSeqId(String bankBatchSeqId) {
         QFilter filter = QFilter.of("bank_batch_seq_id = ?", bankBatchSeqId);
-        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY,
+        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(RECEIVABLE_ENTITY,
                 SELECT_ALL_PROPERTIES, filter.toArray());
         List<NoteReceivableInfo> paymentInfos = new ArrayList<>(dynamicObjects.length);
         for (DynamicObject dynamicObject : dynamicObjects) {
@@ -80,7 +80,7 @@ public class NoteReceivableInfoRepository {
         for (NoteReceivableInfo info : noteReceivableInfos
         ) {
             Long id = info.getId();
-            if (QueryServiceHelper.exists(PAYABLE_ENTITY, id)) {
+            if (QueryServiceHelper.exists(RECEIVABLE_ENTITY, id)) {
                 updateList.add(info);
                 continue;
             }
@@ -92,19 +92,19 @@ public class NoteReceivableInfoRepository {
         return noteReceivableInfos;
     }
 
-    public void insertAll(List<NoteReceivableInfo> Infos) {
-        if (Infos.size() > 0) {
-            List<DynamicObject> dynamicObjectList = new ArrayList<>(Infos.size());
-            for (NoteReceivableInfo paymentInfo : Infos) {
+    public void insertAll(List<NoteReceivableInfo> infos) {
+        if (infos.size() > 0) {
+            List<DynamicObject> dynamicObjectList = new ArrayList<>(infos.size());
+            for (NoteReceivableInfo paymentInfo : infos) {
                 dynamicObjectList.add(NoteReceivableTransFormer.getInstance().transNoteReceivable(paymentInfo));
             }
-            DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[Infos.size()]);
-            log.info("待插入应付票据记录：{}条", Infos.size());
+            DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[infos.size()]);
+            log.info("待插入应付票据记录：{}条", infos.size());
             try {
                 Object[] objs = SaveServiceHelper.save(dynamicObjects);
                 for (int i = 0; i < objs.length; i++) {
                     DynamicObject dynamicObject = (DynamicObject) objs[i];
-                    Infos.get(i).setId(dynamicObject.getLong("id"));
+                    infos.get(i).setId(dynamicObject.getLong("id"));
                 }
                 log.info("付款记录插入完成");
             } catch (Exception e) {
@@ -119,7 +119,7 @@ public class NoteReceivableInfoRepository {
             try {
                 List<DynamicObject> dynamicObjectList = new ArrayList<>(paymentInfos.size());
                 for (NoteReceivableInfo paymentInfo : paymentInfos) {
-                    DynamicObject dynamicObject = BusinessDataServiceHelper.newDynamicObject(PAYABLE_ENTITY);
+                    DynamicObject dynamicObject = BusinessDataServiceHelper.newDynamicObject(RECEIVABLE_ENTITY);
                     dynamicObjectList.add(NoteReceivableTransFormer.getInstance().transNoteReceivable(dynamicObject, paymentInfo));
                 }
                 DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[paymentInfos.size()]);
@@ -133,23 +133,23 @@ public class NoteReceivableInfoRepository {
         }
     }
 
-    public NoteReceivableInfo save(NoteReceivableInfo notePayableInfos) {
-        Long id = notePayableInfos.getId();
+    public NoteReceivableInfo save(NoteReceivableInfo noteReceivableInfo) {
+        Long id = noteReceivableInfo.getId();
         List<NoteReceivableInfo> insertList = new ArrayList<>();
         List<NoteReceivableInfo> updateList = new ArrayList<>();
-        if (QueryServiceHelper.exists(PAYABLE_ENTITY, id)) {
-            updateList.add(notePayableInfos);
+        if (QueryServiceHelper.exists(RECEIVABLE_ENTITY, id)) {
+            updateList.add(noteReceivableInfo);
         } else {
-            insertList.add(notePayableInfos);
+            insertList.add(noteReceivableInfo);
         }
         this.insertAll(insertList);
         this.updateAll(updateList);
-        return notePayableInfos;
+        return noteReceivableInfo;
     }
 
     public List<NoteReceivableInfo> findByBatchSeqIDAndDetailSeqID(String batchSeqID, String detailSeqID) {
         QFilter filter = QFilter.of("batch_seq_id = ? and detail_seq_id = ?", batchSeqID, detailSeqID);
-        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY,
+        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(RECEIVABLE_ENTITY,
                 SELECT_ALL_PROPERTIES, filter.toArray());
         List<NoteReceivableInfo> paymentInfos = new ArrayList<>(dynamicObjects.length);
         for (DynamicObject dynamicObject : dynamicObjects) {

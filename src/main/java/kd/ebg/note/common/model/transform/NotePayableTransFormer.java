@@ -112,8 +112,8 @@ public class NotePayableTransFormer {
         payableEntity.set("detail_biz_no", info.getDetailBizNo());
         payableEntity.set("insert_batch_seq", info.getInsertBatchSeq());
         if (info.getInsertTime() != null) {
-            Date InsertTime = Date.from(info.getInsertTime().atZone(ZoneId.systemDefault()).toInstant());
-            payableEntity.set("insert_time", InsertTime);
+            Date insertTime = Date.from(info.getInsertTime().atZone(ZoneId.systemDefault()).toInstant());
+            payableEntity.set("insert_time", insertTime);
         }
         payableEntity.set("request_seq", info.getRequestSeq());
         if (info.getRequestTime() != null) {
@@ -121,8 +121,8 @@ public class NotePayableTransFormer {
             payableEntity.set("request_time", requestTime);
         }
         if (info.getUpdateTime() != null) {
-            Date UpdateTime = Date.from(info.getUpdateTime().atZone(ZoneId.systemDefault()).toInstant());
-            payableEntity.set("update_time", UpdateTime);
+            Date updateTime = Date.from(info.getUpdateTime().atZone(ZoneId.systemDefault()).toInstant());
+            payableEntity.set("update_time", updateTime);
         }
         payableEntity.set("update_batch_seq", info.getUpdateBatchSeq());
         payableEntity.set("update_operation", info.getUpdateOperation());
@@ -200,15 +200,15 @@ public class NotePayableTransFormer {
         payableEntity.set("bak_bank_msg", info.getBakBankMsg());
         payableEntity.set("bak_error_msg", info.getBakErrorMsg());
         if (info.getPackageTime() != null) {
-            Date PackageTime = Date.from(info.getPackageTime().atZone(ZoneId.systemDefault()).toInstant());
-            payableEntity.set("package_time", PackageTime);
+            Date packageTime = Date.from(info.getPackageTime().atZone(ZoneId.systemDefault()).toInstant());
+            payableEntity.set("package_time", packageTime);
         }
         payableEntity.set("bank_batch_seq_id", info.getBankBatchSeqId());
         payableEntity.set("bank_detail_seq_id", info.getBankDetailSeqId());
         payableEntity.set("bank_serial_no", info.getBankSerialNo());
         if (info.getLastSubmitTime() != null) {
-            Date LastSubmitTime = Date.from(info.getLastSubmitTime().atZone(ZoneId.systemDefault()).toInstant());
-            payableEntity.set("last_submit_time", LastSubmitTime);
+            Date lastSubmitTime = Date.from(info.getLastSubmitTime().atZone(ZoneId.systemDefault()).toInstant());
+            payableEntity.set("last_submit_time", lastSubmitTime);
         }
         payableEntity.set("last_submit_request_seq", info.getLastSubmitRequestSeq());
         payableEntity.set("submit_count", info.getSubmitCount());
@@ -217,14 +217,14 @@ public class NotePayableTransFormer {
             payableEntity.set("submit_success_time", submitSuccessTime);
         }
         if (info.getLastSyncTime() != null) {
-            Date LastSyncTime = Date.from(info.getLastSyncTime().atZone(ZoneId.systemDefault()).toInstant());
-            payableEntity.set("last_sync_time", LastSyncTime);
+            Date lastSyncTime = Date.from(info.getLastSyncTime().atZone(ZoneId.systemDefault()).toInstant());
+            payableEntity.set("last_sync_time", lastSyncTime);
         }
         payableEntity.set("last_sync_request_seq", info.getLastSyncRequestSeq());
         payableEntity.set("sync_count", info.getSyncCount());
         if (info.getPayFinishTime() != null) {
-            Date PayFinishTime = Date.from(info.getPayFinishTime().atZone(ZoneId.systemDefault()).toInstant());
-            payableEntity.set("pay_finish_time", PayFinishTime);
+            Date payFinishTime = Date.from(info.getPayFinishTime().atZone(ZoneId.systemDefault()).toInstant());
+            payableEntity.set("pay_finish_time", payFinishTime);
         }
         payableEntity.set("to_give_up", info.getToGiveUp());
         payableEntity.set("obssid", info.getObssid());
@@ -457,17 +457,17 @@ public class NotePayableTransFormer {
 
             for (IColumnValuePair field : dirtyValues) {
 
-                String columName = field.getColumn().getName();
-                if (Objects.equals(columName.toLowerCase(Locale.ENGLISH), "fid")) {
+                String columnName = field.getColumn().getName();
+                if (Objects.equals(columnName.toLowerCase(Locale.ENGLISH), "fid")) {
                     id = (Long) field.getValue();
                     continue;
                 }
-                if (Objects.equals(columName.toLowerCase(Locale.ENGLISH), "fversion")) {
+                if (Objects.equals(columnName.toLowerCase(Locale.ENGLISH), "fversion")) {
                     version = (Integer) field.getValue();
                     continue;
                 }
 
-                sql.append(columName).append("=?,"); //$NON-NLS-1$
+                sql.append(columnName).append("=?,"); //$NON-NLS-1$
                 paras.add(field.getValue());
 
             }
@@ -489,19 +489,19 @@ public class NotePayableTransFormer {
 
 
     /**
-     * 通过原始查询对象 queryyingPayableId 更新数据库中的支付票据
+     * 通过原始查询对象 dynamicObjects 更新数据库中的支付票据
      *
-     * @param queryyingPayableId
+     * @param dynamicObjects
      * @param notePayableInfos
      */
-    public void updateWithVersion(DynamicObject[] queryyingPayableId, List<NotePayableInfo> notePayableInfos) {
+    public void updateWithVersion(DynamicObject[] dynamicObjects, List<NotePayableInfo> notePayableInfos) {
 
-        IDataEntityType dataEntityType = queryyingPayableId[0].getDataEntityType();
+        IDataEntityType dataEntityType = dynamicObjects[0].getDataEntityType();
         IDataManager dataManager = DataManagerUtils.getDataManager(dataEntityType);
         try (TXHandle h = TX.required()) {
             try {
-                for (int i = 0; i < queryyingPayableId.length; i++) {
-                    SaveDataSet saveDataSet = ((SaveDataSet) dataManager.getSaveDataSet(Collections.singletonList(queryyingPayableId[i]).toArray(), true));
+                for (int i = 0; i < dynamicObjects.length; i++) {
+                    SaveDataSet saveDataSet = (SaveDataSet) dataManager.getSaveDataSet(Collections.singletonList(dynamicObjects[i]).toArray(), true);
                     BatchUpdateCollector batchUpdateCollector = getBatchUpdateCollector(saveDataSet);
                     int[] result = DB.executeBatch(DBRoute.of(dataManager.getDataEntityType().getDBRouteKey())
                             , batchUpdateCollector.getSql(), batchUpdateCollector.getListParas());

@@ -42,7 +42,7 @@ public class NoteReceivableTransFormer {
 
     private static NoteReceivableTransFormer instance;
 
-    private final String PAYABLE_ENTITY = "note_receivable";
+    private final String RECEIVABLE_ENTITY = "note_receivable";
 
     public static final String SELECT_ALL_PROPERTIES = "status,id,ebg_id,version,custom_id,bank_version_id,bank_login_id,biz_type,sub_biz_type,impl_class_name,query_impl_class_name,package_key,total_count,total_amount,batch_seq_id,detail_seq_id,detail_biz_no,insert_batch_seq,insert_time,request_seq,request_time,update_time,update_batch_seq,update_operation,bill_no,rate_type,discount_rate,discount_amount,loan_amount,other_info,operation_code,operation_name,amount,currency,draft_type,transfer_flag,keep_flag,contract_no,booking_date,due_date,issue_date,note_status,explanation,drawer_acc_no,drawer_acc_name,drawer_bank_cnaps,drawer_bank_name,drawer_bank_address,drawer_acc_countrys,drawer_acc_province,drawer_acc_city,drawer_ratings,drawer_agency,drawer_due_date,acceptor_acc_no,acceptor_acc_name,acceptor_bank_cnaps,acceptor_bank_name,acceptor_bank_address,acceptor_acc_country,acceptor_acc_province,acceptor_acc_city,payee_acc_no,payee_acc_name,payee_bank_name,payee_bank_cnaps,payee_bank_address,payee_country,payee_province,payee_city,bank_ref_key,bank_ref_date,pay_agency,redemption_s_date,redemption_e_date,dis_red_rate,increase_rate,add_day,status_name,status_msg,bank_status,bank_msg,error_msg,bak_status,bak_status_name,bak_status_msg,bak_bank_status,bak_bank_msg,bak_error_msg,package_time,bank_batch_seq_id,bank_detail_seq_id,bank_serial_no,last_submit_time,last_submit_request_seq,submit_count,submit_success_time,last_sync_time,last_sync_request_seq,sync_count,pay_finish_time,to_give_up,impa_type,obssid,query_type,sequence,reserved1,reserved2,reserved3,reserved4,discount_type,discount_accno,discount_accname,rqstserialno,rspserialno,isnewecds,grdbag,startno,endno,cirstatus,interest,subrange,totalsize,ispayeesamebank,draftamount,batchtotalamount,settleway,cleartype,isrefuse,invc_type,invc_amt,invc_no,invc_code,invc_date,invc_chk_no,orgstartno,orgendno";
 
@@ -58,233 +58,232 @@ public class NoteReceivableTransFormer {
     /**
      * 票据对象转 DynamicObject，传入对象为空时新建
      *
-     * @param _userObj
-     * @param payableDTInfo
+     * @param receivableEntity
+     * @param info
      * @return
      */
-    public DynamicObject transNoteReceivable(final DynamicObject _userObj, final NoteReceivableInfo payableDTInfo) {
-        DynamicObject userObj = _userObj;
-        if (userObj == null) {
-            userObj = BusinessDataServiceHelper.newDynamicObject(this.PAYABLE_ENTITY);
+    public DynamicObject transNoteReceivable(DynamicObject receivableEntity, final NoteReceivableInfo info) {
+        if (receivableEntity == null) {
+            receivableEntity = BusinessDataServiceHelper.newDynamicObject(this.RECEIVABLE_ENTITY);
         } else {
-            userObj.set("id", payableDTInfo.getId());
+            receivableEntity.set("id", info.getId());
         }
 
-        userObj.set("status", payableDTInfo.getStatus());
-        userObj.set("ebg_id", payableDTInfo.getEbgID());
-        if (payableDTInfo.getVersion() == null) {
-            payableDTInfo.setVersion(1);
+        receivableEntity.set("status", info.getStatus());
+        receivableEntity.set("ebg_id", info.getEbgID());
+        if (info.getVersion() == null) {
+            info.setVersion(1);
         }
-        userObj.set("custom_id", payableDTInfo.getCustomID());
-        userObj.set("version", payableDTInfo.getVersion());
-        userObj.set("bank_version_id", payableDTInfo.getBankVersionID());
-        userObj.set("bank_login_id", payableDTInfo.getBankLoginID());
-        userObj.set("biz_type", payableDTInfo.getBizType());
-        userObj.set("sub_biz_type", payableDTInfo.getSubBizType());
-        userObj.set("impl_class_name", payableDTInfo.getImplClassName());
-        userObj.set("query_impl_class_name", payableDTInfo.getQueryImplClassName());
-        userObj.set("package_key", payableDTInfo.getPackageKey());
-        userObj.set("total_count", payableDTInfo.getTotalCount());
-        userObj.set("total_amount", payableDTInfo.getTotalAmount());
-        userObj.set("batch_seq_id", payableDTInfo.getBatchSeqId());
-        userObj.set("detail_seq_id", payableDTInfo.getDetailSeqId());
-        userObj.set("detail_biz_no", payableDTInfo.getDetailBizNo());
-        userObj.set("insert_batch_seq", payableDTInfo.getInsertBatchSeq());
+        receivableEntity.set("custom_id", info.getCustomID());
+        receivableEntity.set("version", info.getVersion());
+        receivableEntity.set("bank_version_id", info.getBankVersionID());
+        receivableEntity.set("bank_login_id", info.getBankLoginID());
+        receivableEntity.set("biz_type", info.getBizType());
+        receivableEntity.set("sub_biz_type", info.getSubBizType());
+        receivableEntity.set("impl_class_name", info.getImplClassName());
+        receivableEntity.set("query_impl_class_name", info.getQueryImplClassName());
+        receivableEntity.set("package_key", info.getPackageKey());
+        receivableEntity.set("total_count", info.getTotalCount());
+        receivableEntity.set("total_amount", info.getTotalAmount());
+        receivableEntity.set("batch_seq_id", info.getBatchSeqId());
+        receivableEntity.set("detail_seq_id", info.getDetailSeqId());
+        receivableEntity.set("detail_biz_no", info.getDetailBizNo());
+        receivableEntity.set("insert_batch_seq", info.getInsertBatchSeq());
         // LocalDateTime -> Date
-        if (payableDTInfo.getInsertTime() != null) {
-            Date InsertTime = Date.from(payableDTInfo.getInsertTime().atZone(ZoneId.systemDefault()).toInstant());
-            userObj.set("insert_time", InsertTime);
+        if (info.getInsertTime() != null) {
+            Date insertTime = Date.from(info.getInsertTime().atZone(ZoneId.systemDefault()).toInstant());
+            receivableEntity.set("insert_time", insertTime);
         }
-        userObj.set("request_seq", payableDTInfo.getRequestSeq());
-        if (payableDTInfo.getRequestTime() != null) {
-            Date requestTime = Date.from(payableDTInfo.getRequestTime().atZone(ZoneId.systemDefault()).toInstant());
-            userObj.set("request_time", requestTime);
+        receivableEntity.set("request_seq", info.getRequestSeq());
+        if (info.getRequestTime() != null) {
+            Date requestTime = Date.from(info.getRequestTime().atZone(ZoneId.systemDefault()).toInstant());
+            receivableEntity.set("request_time", requestTime);
         }
-        if (payableDTInfo.getUpdateTime() != null) {
-            Date UpdateTime = Date.from(payableDTInfo.getUpdateTime().atZone(ZoneId.systemDefault()).toInstant());
-            userObj.set("update_time",  UpdateTime);
+        if (info.getUpdateTime() != null) {
+            Date updateTime = Date.from(info.getUpdateTime().atZone(ZoneId.systemDefault()).toInstant());
+            receivableEntity.set("update_time",  updateTime);
         }
-        userObj.set("update_batch_seq", payableDTInfo.getUpdateBatchSeq());
-        userObj.set("update_operation", payableDTInfo.getUpdateOperation());
-        userObj.set("bill_no", payableDTInfo.getBillNo());
-        userObj.set("rate_type", payableDTInfo.getRateType());
-        userObj.set("discount_rate", payableDTInfo.getDisCountRate());
-        userObj.set("discount_amount", payableDTInfo.getDisCountAmount());
-        userObj.set("discount_type", payableDTInfo.getDiscountType());
-        userObj.set("discount_accno", payableDTInfo.getDiscountAccNo());
-        userObj.set("discount_accname", payableDTInfo.getDiscountAccName());
-        userObj.set("loan_amount", payableDTInfo.getLoanAmount());
-        userObj.set("other_info", payableDTInfo.getOtherInfo());
-        userObj.set("operation_code", payableDTInfo.getOperationCode());
-        userObj.set("operation_name", payableDTInfo.getOperationName());
+        receivableEntity.set("update_batch_seq", info.getUpdateBatchSeq());
+        receivableEntity.set("update_operation", info.getUpdateOperation());
+        receivableEntity.set("bill_no", info.getBillNo());
+        receivableEntity.set("rate_type", info.getRateType());
+        receivableEntity.set("discount_rate", info.getDisCountRate());
+        receivableEntity.set("discount_amount", info.getDisCountAmount());
+        receivableEntity.set("discount_type", info.getDiscountType());
+        receivableEntity.set("discount_accno", info.getDiscountAccNo());
+        receivableEntity.set("discount_accname", info.getDiscountAccName());
+        receivableEntity.set("loan_amount", info.getLoanAmount());
+        receivableEntity.set("other_info", info.getOtherInfo());
+        receivableEntity.set("operation_code", info.getOperationCode());
+        receivableEntity.set("operation_name", info.getOperationName());
 
-        userObj.set("amount", payableDTInfo.getAmount());
-        userObj.set("currency", payableDTInfo.getCurrency());
-        userObj.set("draft_type", payableDTInfo.getDraftType());
-        userObj.set("transfer_flag", payableDTInfo.getTransferFlag());
-        userObj.set("keep_flag", payableDTInfo.getKeepFlag());
-        userObj.set("contract_no", payableDTInfo.getContractNo());
+        receivableEntity.set("amount", info.getAmount());
+        receivableEntity.set("currency", info.getCurrency());
+        receivableEntity.set("draft_type", info.getDraftType());
+        receivableEntity.set("transfer_flag", info.getTransferFlag());
+        receivableEntity.set("keep_flag", info.getKeepFlag());
+        receivableEntity.set("contract_no", info.getContractNo());
 
         // LocalDate -> Date
-        if(payableDTInfo.getBookingDate()!=null){
-            LocalDate nowLocal = payableDTInfo.getBookingDate();
+        if(info.getBookingDate()!=null){
+            LocalDate nowLocal = info.getBookingDate();
             Date date = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            userObj.set("booking_date",date);
+            receivableEntity.set("booking_date",date);
         }
-        if(payableDTInfo.getDueDate()!=null){
-            LocalDate nowLocal = payableDTInfo.getDueDate();
+        if(info.getDueDate()!=null){
+            LocalDate nowLocal = info.getDueDate();
             Date date = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            userObj.set("due_date",date);
+            receivableEntity.set("due_date",date);
         }
-        if(payableDTInfo.getIssueDate()!=null){
-            LocalDate nowLocal = payableDTInfo.getIssueDate();
+        if(info.getIssueDate()!=null){
+            LocalDate nowLocal = info.getIssueDate();
             Date date = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            userObj.set("issue_date",date);
+            receivableEntity.set("issue_date",date);
         }
 
-        userObj.set("note_status", payableDTInfo.getNoteStatus());
+        receivableEntity.set("note_status", info.getNoteStatus());
 
-        userObj.set("explanation", payableDTInfo.getExplanation());
+        receivableEntity.set("explanation", info.getExplanation());
 
 
-        userObj.set("drawer_acc_no", payableDTInfo.getDrawerAccNo());
-        userObj.set("drawer_acc_name", payableDTInfo.getDrawerAccName());
-        userObj.set("drawer_bank_cnaps", payableDTInfo.getDrawerBankCnaps());
-        userObj.set("drawer_bank_name", payableDTInfo.getDrawerBankName());
-        userObj.set("drawer_bank_address", payableDTInfo.getDrawerBankAddress());
-        userObj.set("drawer_acc_countrys", payableDTInfo.getDrawerAccCountry());
-        userObj.set("drawer_acc_province", payableDTInfo.getDrawerAccProvince());
-        userObj.set("drawer_acc_city", payableDTInfo.getDrawerAccCity());
-        userObj.set("drawer_ratings", payableDTInfo.getDrawerCreditRatings());
-        userObj.set("drawer_agency", payableDTInfo.getDrawerCreditRatingsAgency());
-        if(payableDTInfo.getDrawerCreditRatingsDueDate()!=null){
-            LocalDate nowLocal = payableDTInfo.getDrawerCreditRatingsDueDate();
+        receivableEntity.set("drawer_acc_no", info.getDrawerAccNo());
+        receivableEntity.set("drawer_acc_name", info.getDrawerAccName());
+        receivableEntity.set("drawer_bank_cnaps", info.getDrawerBankCnaps());
+        receivableEntity.set("drawer_bank_name", info.getDrawerBankName());
+        receivableEntity.set("drawer_bank_address", info.getDrawerBankAddress());
+        receivableEntity.set("drawer_acc_countrys", info.getDrawerAccCountry());
+        receivableEntity.set("drawer_acc_province", info.getDrawerAccProvince());
+        receivableEntity.set("drawer_acc_city", info.getDrawerAccCity());
+        receivableEntity.set("drawer_ratings", info.getDrawerCreditRatings());
+        receivableEntity.set("drawer_agency", info.getDrawerCreditRatingsAgency());
+        if(info.getDrawerCreditRatingsDueDate()!=null){
+            LocalDate nowLocal = info.getDrawerCreditRatingsDueDate();
             Date date = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            userObj.set("drawer_due_date",date);
+            receivableEntity.set("drawer_due_date",date);
         }
 
-        userObj.set("acceptor_acc_no", payableDTInfo.getAcceptorAccNo());
-        userObj.set("acceptor_acc_name", payableDTInfo.getAcceptorAccName());
-        userObj.set("acceptor_bank_cnaps", payableDTInfo.getAcceptorBankCnaps());
-        userObj.set("acceptor_bank_name", payableDTInfo.getAcceptorBankName());
-        userObj.set("acceptor_bank_address", payableDTInfo.getAcceptorBankAddress());
-        userObj.set("acceptor_acc_country", payableDTInfo.getAcceptorAccCountry());
-        userObj.set("acceptor_acc_province", payableDTInfo.getAcceptorAccProvince());
-        userObj.set("acceptor_acc_city", payableDTInfo.getAcceptorAccCity());
+        receivableEntity.set("acceptor_acc_no", info.getAcceptorAccNo());
+        receivableEntity.set("acceptor_acc_name", info.getAcceptorAccName());
+        receivableEntity.set("acceptor_bank_cnaps", info.getAcceptorBankCnaps());
+        receivableEntity.set("acceptor_bank_name", info.getAcceptorBankName());
+        receivableEntity.set("acceptor_bank_address", info.getAcceptorBankAddress());
+        receivableEntity.set("acceptor_acc_country", info.getAcceptorAccCountry());
+        receivableEntity.set("acceptor_acc_province", info.getAcceptorAccProvince());
+        receivableEntity.set("acceptor_acc_city", info.getAcceptorAccCity());
 
-        userObj.set("payee_acc_no", payableDTInfo.getPayeeAccNo());
-        userObj.set("payee_acc_name", payableDTInfo.getPayeeAccName());
-        userObj.set("payee_bank_name", payableDTInfo.getPayeeBankName());
-        userObj.set("payee_bank_cnaps", payableDTInfo.getPayeeBankCnaps());
-        userObj.set("payee_bank_address", payableDTInfo.getPayeeBankAddress());
-        userObj.set("payee_country", payableDTInfo.getPayeeCountry());
-        userObj.set("payee_province", payableDTInfo.getPayeeProvince());
-        userObj.set("payee_city", payableDTInfo.getPayeeCity());
-        userObj.set("bank_ref_key", payableDTInfo.getBankRefKey());
-        userObj.set("bank_ref_date", payableDTInfo.getBankRefDate());
-        userObj.set("pay_agency", payableDTInfo.getPayAgency());
-        if(payableDTInfo.getRedemptionSDate()!=null){
-            LocalDate nowLocal = payableDTInfo.getRedemptionSDate();
+        receivableEntity.set("payee_acc_no", info.getPayeeAccNo());
+        receivableEntity.set("payee_acc_name", info.getPayeeAccName());
+        receivableEntity.set("payee_bank_name", info.getPayeeBankName());
+        receivableEntity.set("payee_bank_cnaps", info.getPayeeBankCnaps());
+        receivableEntity.set("payee_bank_address", info.getPayeeBankAddress());
+        receivableEntity.set("payee_country", info.getPayeeCountry());
+        receivableEntity.set("payee_province", info.getPayeeProvince());
+        receivableEntity.set("payee_city", info.getPayeeCity());
+        receivableEntity.set("bank_ref_key", info.getBankRefKey());
+        receivableEntity.set("bank_ref_date", info.getBankRefDate());
+        receivableEntity.set("pay_agency", info.getPayAgency());
+        if(info.getRedemptionSDate()!=null){
+            LocalDate nowLocal = info.getRedemptionSDate();
             Date date = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            userObj.set("redemption_s_date",date);
+            receivableEntity.set("redemption_s_date",date);
         }
-        if(payableDTInfo.getRedemptionEDate()!=null){
-            LocalDate nowLocal = payableDTInfo.getRedemptionEDate();
+        if(info.getRedemptionEDate()!=null){
+            LocalDate nowLocal = info.getRedemptionEDate();
             Date date = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            userObj.set("redemption_e_date",date);
+            receivableEntity.set("redemption_e_date",date);
         }
 
-        userObj.set("dis_red_rate", payableDTInfo.getDisRedRate());
-        userObj.set("increase_rate", payableDTInfo.getIncreaseRate());
-        userObj.set("add_day", payableDTInfo.getAddDay());
+        receivableEntity.set("dis_red_rate", info.getDisRedRate());
+        receivableEntity.set("increase_rate", info.getIncreaseRate());
+        receivableEntity.set("add_day", info.getAddDay());
 
-        userObj.set("status_name", payableDTInfo.getStatusName());
-        userObj.set("status_msg", payableDTInfo.getStatusMsg());
+        receivableEntity.set("status_name", info.getStatusName());
+        receivableEntity.set("status_msg", info.getStatusMsg());
 
-        userObj.set("bank_status", payableDTInfo.getBankStatus());
-        userObj.set("bank_msg", payableDTInfo.getBankMsg());
+        receivableEntity.set("bank_status", info.getBankStatus());
+        receivableEntity.set("bank_msg", info.getBankMsg());
 
-        userObj.set("error_msg", payableDTInfo.getErrorMsg());
+        receivableEntity.set("error_msg", info.getErrorMsg());
 
-        userObj.set("bak_status", payableDTInfo.getBakStatus());
-        userObj.set("bak_status_name", payableDTInfo.getBakStatusName());
-        userObj.set("bak_status_msg", payableDTInfo.getBakStatusMsg());
-        userObj.set("bak_bank_status", payableDTInfo.getBakBankStatus());
-        userObj.set("bak_bank_msg", payableDTInfo.getBakBankMsg());
-        userObj.set("bak_error_msg", payableDTInfo.getBakErrorMsg());
+        receivableEntity.set("bak_status", info.getBakStatus());
+        receivableEntity.set("bak_status_name", info.getBakStatusName());
+        receivableEntity.set("bak_status_msg", info.getBakStatusMsg());
+        receivableEntity.set("bak_bank_status", info.getBakBankStatus());
+        receivableEntity.set("bak_bank_msg", info.getBakBankMsg());
+        receivableEntity.set("bak_error_msg", info.getBakErrorMsg());
 
-        if (payableDTInfo.getPackageTime() != null){
-            Date PackageTime = Date.from(payableDTInfo.getPackageTime().atZone(ZoneId.systemDefault()).toInstant());
-            userObj.set("package_time", PackageTime);
+        if (info.getPackageTime() != null){
+            Date packageTime = Date.from(info.getPackageTime().atZone(ZoneId.systemDefault()).toInstant());
+            receivableEntity.set("package_time", packageTime);
         }
-        userObj.set("bank_batch_seq_id", payableDTInfo.getBankBatchSeqId());
-        userObj.set("bank_detail_seq_id", payableDTInfo.getBankDetailSeqId());
-        userObj.set("bank_serial_no", payableDTInfo.getBankSerialNo());
-        if (payableDTInfo.getLastSubmitTime() != null){
-            Date LastSubmitTime = Date.from(payableDTInfo.getLastSubmitTime().atZone(ZoneId.systemDefault()).toInstant());
-            userObj.set("last_submit_time", LastSubmitTime);
+        receivableEntity.set("bank_batch_seq_id", info.getBankBatchSeqId());
+        receivableEntity.set("bank_detail_seq_id", info.getBankDetailSeqId());
+        receivableEntity.set("bank_serial_no", info.getBankSerialNo());
+        if (info.getLastSubmitTime() != null){
+            Date lastSubmitTime = Date.from(info.getLastSubmitTime().atZone(ZoneId.systemDefault()).toInstant());
+            receivableEntity.set("last_submit_time", lastSubmitTime);
         }
-        userObj.set("last_submit_request_seq", payableDTInfo.getLastSubmitRequestSeq());
-        userObj.set("submit_count", payableDTInfo.getSubmitCount());
-        if (payableDTInfo.getSubmitSuccessTime() != null){
-            Date SubmitSuccessTime = Date.from(payableDTInfo.getSubmitSuccessTime().atZone(ZoneId.systemDefault()).toInstant());
-            userObj.set("submit_success_time", SubmitSuccessTime);
+        receivableEntity.set("last_submit_request_seq", info.getLastSubmitRequestSeq());
+        receivableEntity.set("submit_count", info.getSubmitCount());
+        if (info.getSubmitSuccessTime() != null){
+            Date submitSuccessTime = Date.from(info.getSubmitSuccessTime().atZone(ZoneId.systemDefault()).toInstant());
+            receivableEntity.set("submit_success_time", submitSuccessTime);
         }
-        if (payableDTInfo.getLastSyncTime() != null){
-            Date LastSyncTime = Date.from(payableDTInfo.getLastSyncTime().atZone(ZoneId.systemDefault()).toInstant());
-            userObj.set("last_sync_time", LastSyncTime);
+        if (info.getLastSyncTime() != null){
+            Date lastSyncTime = Date.from(info.getLastSyncTime().atZone(ZoneId.systemDefault()).toInstant());
+            receivableEntity.set("last_sync_time", lastSyncTime);
         }
-        userObj.set("last_sync_request_seq", payableDTInfo.getLastSyncRequestSeq());
-        userObj.set("sync_count", payableDTInfo.getSyncCount());
-        if (payableDTInfo.getPayFinishTime() != null){
-            Date PayFinishTime = Date.from(payableDTInfo.getPayFinishTime().atZone(ZoneId.systemDefault()).toInstant());
-            userObj.set("pay_finish_time", PayFinishTime);
+        receivableEntity.set("last_sync_request_seq", info.getLastSyncRequestSeq());
+        receivableEntity.set("sync_count", info.getSyncCount());
+        if (info.getPayFinishTime() != null){
+            Date payFinishTime = Date.from(info.getPayFinishTime().atZone(ZoneId.systemDefault()).toInstant());
+            receivableEntity.set("pay_finish_time", payFinishTime);
 
         }
-        userObj.set("to_give_up", payableDTInfo.getToGiveUp());
-        userObj.set("impa_type", payableDTInfo.getImpaType());
-        userObj.set("obssid",payableDTInfo.getObssid());
+        receivableEntity.set("to_give_up", info.getToGiveUp());
+        receivableEntity.set("impa_type", info.getImpaType());
+        receivableEntity.set("obssid",info.getObssid());
 
-        userObj.set("sequence",payableDTInfo.getSequence());
-        userObj.set("reserved1",payableDTInfo.getReserved1());
-        userObj.set("reserved2",payableDTInfo.getReserved2());
-        userObj.set("reserved3",payableDTInfo.getReserved3());
-        userObj.set("reserved4",payableDTInfo.getReserved4());
-        userObj.set("rqstserialno",payableDTInfo.getRqstserialno());
-        userObj.set("rspserialno",payableDTInfo.getRspserialno());
-        userObj.set("isnewecds",payableDTInfo.getIsNewECDS());
-        userObj.set("grdbag",payableDTInfo.getGrdBag());
-        userObj.set("startno",payableDTInfo.getStartNo());
-        userObj.set("endno",payableDTInfo.getEndNo());
-        userObj.set("cirstatus",payableDTInfo.getCirStatus());
-        userObj.set("interest",payableDTInfo.getInterest());
-        userObj.set("subrange",payableDTInfo.getSubRange());
-        userObj.set("totalsize",payableDTInfo.getTotalSize());
-        userObj.set("ispayeesamebank",payableDTInfo.getIsPayeeSameBank());
-        userObj.set("draftamount",payableDTInfo.getDraftAmount());
-        userObj.set("batchtotalamount",payableDTInfo.getBatchTotalAmount());
-        userObj.set("settleway",payableDTInfo.getSettleWay());
-        userObj.set("cleartype",payableDTInfo.getClearType());
-        userObj.set("isrefuse",payableDTInfo.getIsRefuse());
-        userObj.set("invc_type",payableDTInfo.getInvcType());
-        userObj.set("invc_no",payableDTInfo.getInvcNo());
-        userObj.set("invc_code",payableDTInfo.getInvcCode());
-        userObj.set("invc_amt",payableDTInfo.getInvcAmt());
-        userObj.set("invc_date",payableDTInfo.getInvcDate());
-        userObj.set("invc_chk_no",payableDTInfo.getInvcChkNo());
-        userObj.set("orgstartno",payableDTInfo.getOrgStartNo());
-        userObj.set("orgendno",payableDTInfo.getOrgEndNo());
-        return userObj;
+        receivableEntity.set("sequence",info.getSequence());
+        receivableEntity.set("reserved1",info.getReserved1());
+        receivableEntity.set("reserved2",info.getReserved2());
+        receivableEntity.set("reserved3",info.getReserved3());
+        receivableEntity.set("reserved4",info.getReserved4());
+        receivableEntity.set("rqstserialno",info.getRqstserialno());
+        receivableEntity.set("rspserialno",info.getRspserialno());
+        receivableEntity.set("isnewecds",info.getIsNewECDS());
+        receivableEntity.set("grdbag",info.getGrdBag());
+        receivableEntity.set("startno",info.getStartNo());
+        receivableEntity.set("endno",info.getEndNo());
+        receivableEntity.set("cirstatus",info.getCirStatus());
+        receivableEntity.set("interest",info.getInterest());
+        receivableEntity.set("subrange",info.getSubRange());
+        receivableEntity.set("totalsize",info.getTotalSize());
+        receivableEntity.set("ispayeesamebank",info.getIsPayeeSameBank());
+        receivableEntity.set("draftamount",info.getDraftAmount());
+        receivableEntity.set("batchtotalamount",info.getBatchTotalAmount());
+        receivableEntity.set("settleway",info.getSettleWay());
+        receivableEntity.set("cleartype",info.getClearType());
+        receivableEntity.set("isrefuse",info.getIsRefuse());
+        receivableEntity.set("invc_type",info.getInvcType());
+        receivableEntity.set("invc_no",info.getInvcNo());
+        receivableEntity.set("invc_code",info.getInvcCode());
+        receivableEntity.set("invc_amt",info.getInvcAmt());
+        receivableEntity.set("invc_date",info.getInvcDate());
+        receivableEntity.set("invc_chk_no",info.getInvcChkNo());
+        receivableEntity.set("orgstartno",info.getOrgStartNo());
+        receivableEntity.set("orgendno",info.getOrgEndNo());
+        return receivableEntity;
     }
 
     /**
      * 票据对象转新建的 DynamicObject
      *
-     * @param payableDTInfo
+     * @param info
      * @return
      */
-    public DynamicObject transNoteReceivable(final NoteReceivableInfo payableDTInfo) {
-        return transNoteReceivable(null, payableDTInfo);
+    public DynamicObject transNoteReceivable(final NoteReceivableInfo info) {
+        return transNoteReceivable(null, info);
     }
 
     public NoteReceivableInfo packNoteReceivable(DynamicObject dynamicObject){
@@ -497,12 +496,12 @@ public class NoteReceivableTransFormer {
         Iterator<ISaveDataTable> dataTableIterator = saveDataSet.getTables().iterator();
         ISaveDataTable dataTable = dataTableIterator.next();
         ISaveMetaRow[] saveMetaRows = dataTable.getSaveRows();
-        Iterator< ISaveMetaRow> iSaveMetaRowIterable=Arrays.stream(saveMetaRows).iterator();
+        Iterator<ISaveMetaRow> saveMetaRowIterator = Arrays.stream(saveMetaRows).iterator();
 
 
-        while (iSaveMetaRowIterable.hasNext()) {
-            ISaveMetaRow saveMetaRow = iSaveMetaRowIterable.next();
-            List<IColumnValuePair> privateDirtyValues = saveMetaRow.getDirtyValues();
+        while (saveMetaRowIterator.hasNext()) {
+            ISaveMetaRow saveMetaRow = saveMetaRowIterator.next();
+            List<IColumnValuePair> dirtyValues = saveMetaRow.getDirtyValues();
             List paras = new ArrayList();
             StringBuilder sql = new StringBuilder();
             int version = 0;
@@ -511,17 +510,17 @@ public class NoteReceivableTransFormer {
             sql.append(dataTable.getSchema().getName());
             sql.append(" SET ");
             // 主键和版本号放到 WHERE 条件中，其余脏字段作为更新列
-            for (IColumnValuePair field : privateDirtyValues) {
-                String columName = field.getColumn().getName();
-                if (Objects.equals(columName.toLowerCase(Locale.ENGLISH), "fid")) {
+            for (IColumnValuePair field : dirtyValues) {
+                String columnName = field.getColumn().getName();
+                if (Objects.equals(columnName.toLowerCase(Locale.ENGLISH), "fid")) {
                     id = (Long) field.getValue();
                     continue;
                 }
-                if (Objects.equals(columName.toLowerCase(Locale.ENGLISH), "fversion")) {
+                if (Objects.equals(columnName.toLowerCase(Locale.ENGLISH), "fversion")) {
                     version = (Integer) field.getValue();
                     continue;
                 }
-                sql.append(columName).append("=?,");
+                sql.append(columnName).append("=?,");
                 paras.add(field.getValue());
             }
             sql.append("fversion=fversion+1 ");
