@@ -307,16 +307,14 @@ public class BeanFactory {
 
     public static <T> T getBean(Class<T> requiredType) {
         if (container.containsKey(requiredType.getName())) {
-            Object obj = container.get(requiredType.getName());
-            return (T) obj;
+            return (T) container.get(requiredType.getName());
         }
         return null;
     }
 
     public static <T> T getBean(String beanName) {
         if (container.containsKey(beanName)) {
-            Object obj = container.get(beanName);
-            return (T) obj;
+            return (T) container.get(beanName);
         }
         return null;
     }

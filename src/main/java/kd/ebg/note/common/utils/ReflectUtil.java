@@ -137,9 +137,9 @@ public class ReflectUtil {
 
     public static List<Class> getClassNameByJar(JarFile jarFile) {
         List<Class> classNames = new ArrayList<>(16);
-        Enumeration entrys = jarFile.entries();
-        while (entrys.hasMoreElements()) {
-            JarEntry jarEntry = (JarEntry) entrys.nextElement();
+        Enumeration<JarEntry> entries = jarFile.entries();
+        while (entries.hasMoreElements()) {
+            JarEntry jarEntry = entries.nextElement();
             String entryName = jarEntry.getName();
             if (entryName.endsWith(".class")){
                 //jar包中的包名

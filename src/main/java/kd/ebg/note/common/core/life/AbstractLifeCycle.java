@@ -11,9 +11,6 @@ public abstract class AbstractLifeCycle implements LifeCycle {
     private static final Logger LOGGER = LoggerFactory.getLogger(AbstractLifeCycle.class);
     private volatile LifeCycleState state = LifeCycleState.stop;
 
-    public AbstractLifeCycle() {
-    }
-
     public LifeCycleState getState() {
         return this.state;
     }

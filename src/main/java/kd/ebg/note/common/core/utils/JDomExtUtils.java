@@ -19,7 +19,7 @@ public class JDomExtUtils extends JDomUtils {
         } else {
             Element childElement = new Element(child);
             if (!StringUtils.isEmpty(cdData)) {
-                childElement.setContent(Lists.newArrayList(new CDATA[]{new CDATA(cdData)}));
+                childElement.setContent(Lists.newArrayList(new CDATA(cdData)));
             }
 
             root.addContent(childElement);

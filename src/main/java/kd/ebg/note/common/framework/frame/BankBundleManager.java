@@ -226,8 +226,7 @@ public class BankBundleManager {
         logger.info("加载银行前置机并发锁数量...");
         if (!StringUtils.isEmpty(conCountJson)) {
 
-            JSONObject jasonObject = JSONObject.parseObject(conCountJson);
-            Map<String, Integer> bankConCountMap = (Map) jasonObject;
+            Map<String, Integer> bankConCountMap = (Map) JSONObject.parseObject(conCountJson);
             for (Map.Entry<String, Integer> entry : bankConCountMap.entrySet()) {
                 logger.info(entry.getKey() + "前置机并发锁数量：" + entry.getValue());
                 String key = entry.getKey() + "_concurrentCount";
@@ -490,8 +489,7 @@ public class BankBundleManager {
             BankVersion bankVersion = bankVersionMap.get(bankVersionId);
             List<Class<? extends IBankService>> implClassList = bankVersion.getImplMap().get(tClass);
             if (!Objects.isNull(implClassList) && !implClassList.isEmpty()) {
-                Class<? extends IBankService> implClass = null;
-                implClass = implClassList.stream().filter((impl) -> {
+                Class<? extends IBankService> implClass = implClassList.stream().filter((impl) -> {
                     return impl.getName().equals(name);
                 }).findFirst().orElseThrow(() -> {
                     return EBExceiptionUtil.preCheckException(String.format(ResManager.loadKDString("s:%1$s 银行不支持该业务接口%2$s。", "BankBundleManager_25", "ebg-note-common", new Object[0]), bankVersionId, tClass.getSimpleName()));

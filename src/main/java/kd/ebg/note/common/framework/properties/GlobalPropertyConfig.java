@@ -134,8 +134,7 @@ public final class GlobalPropertyConfig {
      */
     public List<String> getConfigValues(PropertyConfigItem configItem) {
         configInit();
-        List<String> result = null;
-        result = objectPropertyService.getPropertyValues(getKey(configItem));
+        List<String> result = objectPropertyService.getPropertyValues(getKey(configItem));
         if (Objects.isNull(result) || result.isEmpty()) {
             result = configItem.getDefaultValues();
         }
@@ -163,8 +162,7 @@ public final class GlobalPropertyConfig {
 
     public List<String> getConfigValues(PropertyConfigItem configItem, String objectID) {
         configInit();
-        List<String> result = null;
-        result = objectPropertyService.getPropertyValues(getKey(configItem, objectID));
+        List<String> result = objectPropertyService.getPropertyValues(getKey(configItem, objectID));
         if (result.isEmpty()) {
             result = configItem.getDefaultValues();
         }

@@ -39,13 +39,11 @@ public class NotePayableInfoService {
     }
 
     public List<NotePayableInfo> selectByBatchSeqID(String batchSeqID) {
-        List<NotePayableInfo> notePayments = notePayableInfoRepository.findByBatchSeqId(batchSeqID);
-        return notePayments;
+        return notePayableInfoRepository.findByBatchSeqId(batchSeqID);
     }
 
     public List<NotePayableInfo> selectByBillno(String billno) {
-        List<NotePayableInfo> notePaymentDetails = notePayableInfoRepository.selectByBillno(billno);
-        return notePaymentDetails;
+        return notePayableInfoRepository.selectByBillno(billno);
     }
 
     public boolean batchSeqIDExist(String batchSeqID) {
@@ -56,8 +54,7 @@ public class NotePayableInfoService {
         notePayableInfos.forEach(paymentInfo -> paymentInfo.setUpdateTime(LocalDateTime.now()));
         TXHandle h = TX.requiresNew();
         try {
-            List<NotePayableInfo> result = notePayableInfoRepository.save(notePayableInfos);
-            return result;
+            return notePayableInfoRepository.save(notePayableInfos);
         } catch (Exception e) {
             log.error("付款记录写入出现异常" + e.getMessage());
             h.markRollback();
@@ -83,8 +80,7 @@ public class NotePayableInfoService {
     }
 
     public List<NotePayableInfo> selectBankBatchSeqId(String bankBatchSeqId) {
-        List<NotePayableInfo> notePayableInfos = notePayableInfoRepository.findByBankBatchSeqId(bankBatchSeqId);
-        return notePayableInfos;
+        return notePayableInfoRepository.findByBankBatchSeqId(bankBatchSeqId);
     }
 
     public List<NotePayableInfo> compareAndStateState(List<NotePayableInfo> notePayableInfos, PaymentState expectedState, PaymentState state) {

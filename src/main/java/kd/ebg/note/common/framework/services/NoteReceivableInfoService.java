@@ -35,8 +35,7 @@ public class NoteReceivableInfoService {
     }
 
     public List<NoteReceivableInfo> selectByBatchSeqID(String batchSeqID) {
-        List<NoteReceivableInfo> notePayments = noteReceivableInfoRepository.findByBatchSeqId(batchSeqID);
-        return notePayments;
+        return noteReceivableInfoRepository.findByBatchSeqId(batchSeqID);
     }
 
     public boolean batchSeqIDExist(String batchSeqID) {
@@ -47,8 +46,7 @@ public class NoteReceivableInfoService {
         noteReceivableInfos.forEach(receivableInfo -> receivableInfo.setUpdateTime(LocalDateTime.now()));
         TXHandle h = TX.requiresNew();
         try {
-            List<NoteReceivableInfo> result = noteReceivableInfoRepository.save(noteReceivableInfos);
-            return result;
+            return noteReceivableInfoRepository.save(noteReceivableInfos);
         } catch (Exception e) {
             log.error("付款记录写入出现异常" + e.getMessage());
             h.markRollback();
@@ -75,8 +73,7 @@ public class NoteReceivableInfoService {
     }
 
     public List<NoteReceivableInfo> selectBankBatchSeqId(String bankBatchSeqId) {
-        List<NoteReceivableInfo> noteReceivableInfos = noteReceivableInfoRepository.findByBankBatchSeqId(bankBatchSeqId);
-        return noteReceivableInfos;
+        return noteReceivableInfoRepository.findByBankBatchSeqId(bankBatchSeqId);
     }
 
     public List<NoteReceivableInfo> compareAndStateState(List<NoteReceivableInfo> noteReceivableInfos, PaymentState expectedState, PaymentState state) {

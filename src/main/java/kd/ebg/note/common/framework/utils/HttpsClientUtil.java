@@ -10,7 +10,6 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import kd.bos.dataentity.resource.ResManager;
@@ -187,18 +186,14 @@ public class HttpsClientUtil {
             httpPost.setEntity(new ByteArrayEntity(data.getBytes(charsetName)));
             HttpResponse result = httpClient.execute(httpPost);
             if (result != null) {
-                String sb = null;
                 if (result.getStatusLine().getStatusCode() == 200) {
-                    sb = EntityUtils.toString(result.getEntity(), charsetName);
-                    return sb;
+                    return EntityUtils.toString(result.getEntity(), charsetName);
                 } else {// 异常时返回HTTP消息
                     EntityUtils.consume(result.getEntity());
-                    sb = "Error Response: " + result.getStatusLine().toString();
-                    return sb;
+                    return "Error Response: " + result.getStatusLine().toString();
                 }
             } else {
-                String errorMsg = ResManager.loadKDString("请求失败，服务器无响应。", "HttpsClientUtil_5", "ebg-note-common", new Object[0]);
-                return errorMsg;
+                return ResManager.loadKDString("请求失败，服务器无响应。", "HttpsClientUtil_5", "ebg-note-common", new Object[0]);
             }
         } catch (Exception e) {
             String errorMsg = ResManager.loadKDString("请求失败:%s。", "HttpsClientUtil_7", "ebg-note-common", new Object[0]);

@@ -22,9 +22,8 @@ public class CertRepository {
                         new QFilter("type", "=", CertType.PLATEFORM_CER.getType())
                 });
 
-        DynamicObject dynamicObject;
         if (Objects.nonNull(dynamicObjects) && dynamicObjects.size() > 0) {
-            dynamicObject = dynamicObjects.get(0);
+            DynamicObject dynamicObject = dynamicObjects.get(0);
             CertInfo certInfo = new CertInfo();
             certInfo.setFileContent(dynamicObject.getString("bank_config_value_tag"));
             certInfo.setCertPassword(dynamicObject.getString("cert_password"));

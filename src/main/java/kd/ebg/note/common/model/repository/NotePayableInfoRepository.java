@@ -65,8 +65,7 @@ public class NotePayableInfoRepository {
                 "id",
                 filter.toArray(),
                 "");
-        long total = ds.count("id", false);
-        return total;
+        return ds.count("id", false);
     }
 
     /**

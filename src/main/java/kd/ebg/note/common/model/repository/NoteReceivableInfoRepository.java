@@ -55,8 +55,7 @@ public class NoteReceivableInfoRepository {
         DataSet ds = QueryServiceHelper.queryDataSet(this.getClass().getName(),
                 RECEIVABLE_ENTITY, "id",
                 filter.toArray(), "");
-        long total = ds.count("id", false);
-        return total;
+        return ds.count("id", false);
     }
 
     public List<NoteReceivableInfo> findByBankBatchSeqId(String bankBatchSeqId) {

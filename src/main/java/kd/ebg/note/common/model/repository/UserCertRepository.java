@@ -23,7 +23,6 @@ public class UserCertRepository {
                         , new QFilter("type", "=", CertType.BANKLOGIN_CER.getType())});
         if (dynamicObjects != null && dynamicObjects.size() > 0) {
             DynamicObject dynamicObject = dynamicObjects.get(0);
-            Long id = dynamicObject.getLong("id");
             CertInfo certInfo = new CertInfo();
             certInfo.setFileContent(dynamicObject.getString("bank_config_value_tag"));
             certInfo.setCustomID(customID);

@@ -519,7 +519,7 @@ public class NotePayableTransFormer {
                 if (ex instanceof EBServiceException) {
                     throw EBExceiptionUtil.serviceException(ex.getMessage(), ex);
                 } else if (ex instanceof KDException) {
-                    log.error("数据库异常" + ((KDException) ex).getMessage());
+                    log.error("数据库异常" + ex.getMessage());
                 }
                 throw EBExceiptionUtil.serviceException(ResManager.loadKDString("数据库异常", "NotePayableTransFormer_0", "ebg-note-common", new Object[0]), ex);
             }

@@ -561,7 +561,7 @@ public class NoteReceivableTransFormer {
                 throw EBExceiptionUtil.serviceException(ex.getMessage(), ex);
 
             } else if (ex instanceof KDException) {
-                log.error("数据库异常" + ((KDException) ex).getMessage());
+                log.error("数据库异常" + ex.getMessage());
             }
             throw EBExceiptionUtil.serviceException(ResManager.loadKDString("数据库异常", "NoteReceivableTransFormer_11", "ebg-note-common", new Object[0]), ex);
         } finally {

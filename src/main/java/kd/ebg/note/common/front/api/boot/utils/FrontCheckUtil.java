@@ -72,17 +72,13 @@ public class FrontCheckUtil {
     }
     public static String[] checkDataBase(Optional<DataCenter> dataCenter) {
         String[] versions = new String[2];
-        DataCenter center = dataCenter.orElseGet(() -> {
-            String version = "";
-            return create(version);
-        });
+        DataCenter center = dataCenter.orElseGet(() -> create(""));
         String version = center.getVersion();
         versions[0]=version;
         File user = FileCommonUtils.getFileByPath(System.getProperty("user.dir"));
         String jarPath = user.getParent();
         String path = jarPath + File.separator + "ebgPatch.xml";
         SAXReader reader = new SAXReader();
-        String patchVersion;
         try {
             reader.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -98,8 +94,7 @@ public class FrontCheckUtil {
             }
             Document document = reader.read(file);
             Element root = document.getRootElement();
-            patchVersion = root.attributeValue("version").replace(".","_");
-            versions[1]= patchVersion;
+            versions[1] = root.attributeValue("version").replace(".","_");
         } catch (DocumentException e) {
             versions[1] = "";
         }
