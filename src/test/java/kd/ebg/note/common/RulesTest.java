@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J22：状态与类型的规则。
+ * 状态与类型的规则。
  */
 class RulesTest {
 

@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J20：租户的存储目录与 note_i18n.properties 文本。
+ * 租户的存储目录与 note_i18n.properties 文本。
  */
 class FilesAndTextsTest {
 

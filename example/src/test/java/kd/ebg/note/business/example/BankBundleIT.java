@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J2 注册银行插件，J3 选择银行业务实现（含租户的接口路由）。
+ * 注册银行插件，选择银行业务实现（含租户的接口路由）。
  */
 class BankBundleIT {
 

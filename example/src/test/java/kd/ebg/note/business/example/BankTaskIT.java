@@ -37,7 +37,7 @@ import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J6：异步银行任务。示例的处理器在执行时发出 {@link DemoBalanceProcess#QUERIED_EVENT}，测试借此观察执行中的任务。
+ * 异步银行任务。示例的处理器在执行时发出 {@link DemoBalanceProcess#QUERIED_EVENT}，测试借此观察执行中的任务。
  */
 class BankTaskIT {
     private DefaultBankTaskExecutor executor;

@@ -29,7 +29,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J1：容器构建并注入扫描到的每个 Bean。
+ * 容器构建并注入扫描到的每个 Bean。
  */
 class ContainerIT {
 

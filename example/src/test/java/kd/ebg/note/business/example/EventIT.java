@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J13：事件的一次性、持续、取消与异步触发。
+ * 事件的一次性、持续、取消与异步触发。
  */
 class EventIT {
 

@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J5：框架信息列出银行、版本、登录参数、属性配置与业务实现。
+ * 框架信息列出银行、版本、登录参数、属性配置与业务实现。
  */
 class FrameworkInfoIT {
 

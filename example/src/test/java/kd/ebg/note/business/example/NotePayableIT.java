@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J7：应付票据记录经苍穹替身保存、读取与带版本号更新。
+ * 应付票据记录经苍穹替身保存、读取与带版本号更新。
  */
 class NotePayableIT {
     // 实体中没有的字段，以及保存时被改写的更新时间

@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J8：应收票据记录经苍穹替身保存、读取与带版本号更新。
+ * 应收票据记录经苍穹替身保存、读取与带版本号更新。
  */
 class NoteReceivableIT {
     // 实体中没有的字段、由利率算出的字段，以及保存时被改写的更新时间

@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J4：属性配置按租户读写，默认值兜底。
+ * 属性配置按租户读写，默认值兜底。
  */
 class PropertyConfigIT {
     private ObjectPropertyService store;

@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J9 证书，J10 实例注册，J11 协议信息，J12 银行配置值：经苍穹替身读写。
+ * 证书，实例注册，协议信息，银行配置值：经苍穹替身读写。
  */
 class RepositoriesIT {
 

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * J21：生命周期状态。
+ * 生命周期状态。
  */
 class AbstractLifeCycleTest {
 

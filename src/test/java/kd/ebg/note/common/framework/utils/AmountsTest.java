@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J19：金额相加与币种换算。
+ * 金额相加与币种换算。
  */
 class AmountsTest {
 

@@ -32,7 +32,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J17：用客户端证书向本机的 HTTPS 服务（只接受该证书）发送数据。
+ * 用客户端证书向本机的 HTTPS 服务（只接受该证书）发送数据。
  */
 class HttpsClientUtilTest {
     private static final String KEY_PASS = "keypass";

@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J18：PKCS#7 分离式签名验签。
+ * PKCS#7 分离式签名验签。
  */
 class P7SignVerifyUtilTest {
 

@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J19：金额换算、银行响应码与报文节点检查，以及 CDATA 节点。
+ * 金额换算、银行响应码与报文节点检查，以及 CDATA 节点。
  */
 class ParserUtilsTest {
 

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * J19：解析类路径上的 xls 文件。
+ * 解析类路径上的 xls 文件。
  */
 class XlsUtlisTest {
 

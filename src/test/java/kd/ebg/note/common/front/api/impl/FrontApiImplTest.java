@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * J15 令牌与客户的对应，J16 客户信息。
+ * 令牌与客户的对应，客户信息。
  */
 class FrontApiImplTest {
 

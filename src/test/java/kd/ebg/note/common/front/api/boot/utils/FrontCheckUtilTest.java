@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J14：前置请求的检查规则。
+ * 前置请求的检查规则。
  */
 class FrontCheckUtilTest {
 
